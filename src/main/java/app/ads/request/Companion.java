@@ -1,0 +1,41 @@
+package app.ads.request;
+
+import protection.strings.StringDecryptor;
+import protection.calls.CallDispatcher;
+
+import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+
+import app.security.util.p81f0d683;
+
+public final class Companion {
+
+    /**
+     * True when the URL starts with any of the four listed prefixes, or when it starts with
+     * neither of the two other prefixes and matches the pattern obtained below.
+     */
+    private final boolean isBlockedUrl(String str) {
+        return pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("36b165e2b94a178ccb1cc01ba2aa0bb93884b3bd3f5c692191bffc1c4ce3c203"), false, 2, null)
+                || pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("cc3a4ab11eca24cdc5acc94fe2b6145a05db4b8a030a726c6be8ce696c1b5534"), false, 2, null)
+                || pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("72cbf38a195ccfbc327e40c3caeb0722d5792005de102902039f0fbe72383048"), false, 2, null)
+                || pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("b3735b37577568dc0f5d604d6065c345557f42293cc5082824718f5835156dbf"), false, 2, null)
+                || (!pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("bd2763acd74ebfa7dd836eb9ab82769a"), false, 2, null)
+                && !pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("ed8ed47e2b5d94797c319e26dc02aa37"), false, 2, null)
+                && (Boolean) CallDispatcher.obfuscate(889,
+                (pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40) CallDispatcher.obfuscate(888, null, null),
+                new Object[]{(CharSequence) str}));
+    }
+
+    private Companion() {
+    }
+
+    public Companion(p81f0d683 defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * Entry point used by PageLoader to skip fetching a URL and treat it as a finished step.
+     */
+    public static final boolean access$isBlockedUrl(Companion companion, @p09e6ec2c String str) {
+        return companion.isBlockedUrl(str);
+    }
+}

@@ -1,0 +1,47 @@
+package app.session;
+
+import app.session.core.core.core.bridge.ViewabilityBridge;
+import runtime.dispatch.CallDispatcher;
+import runtime.text.StringDecryptor;
+
+/**
+ * Wraps a ViewabilitySession. create accepts a ViewTransition but casts it, so any other subtype
+ * fails with ClassCastException.
+ */
+public final class ImpressionTracker {
+    private final ViewabilitySession session;
+    private ViewabilitySession sessionA;
+    private ViewabilitySession sessionB;
+
+    private ImpressionTracker(ViewabilitySession session) {
+        this.session = session;
+    }
+
+    public static ImpressionTracker create(ViewTransition trk) {
+        CallDispatcher.obfuscate(126, null, new Object[]{trk, StringDecryptor.decryptString("722e792b93d3629c370814880d584f53b8e503a06616a7805291667b0c388172")});
+        ViewabilitySession session = (ViewabilitySession) trk;
+        CallDispatcher.obfuscate(127, null, new Object[]{session});
+        CallDispatcher.obfuscate(128, null, new Object[]{session});
+        ImpressionTracker t = new ImpressionTracker(session);
+        ((ViewabilityBridge) CallDispatcher.obfuscate(129, session, null)).attachTracker(t);
+        return t;
+    }
+    public void start() {
+        CallDispatcher.obfuscate(130, null, new Object[]{session});
+        CallDispatcher.obfuscate(131, null, new Object[]{session});
+        boolean activeJS = (Boolean) CallDispatcher.obfuscate(132, session, null);
+        // The dispatch call in this branch runs only when the previous check returns false. Any
+        // exception from it is swallowed, so start continues to the finish check.
+        if (!activeJS) {
+            try {
+                CallDispatcher.obfuscate(133, session, null);
+            } catch (Exception ignored) {
+            }
+        }
+        if ((Boolean) CallDispatcher.obfuscate(134, session, null)) {
+            // finish throws IllegalStateException if the session is already finished, so this step
+            // must not run twice for one session.
+            session.finish();
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.transition.animation;
+
+import org.json.JSONObject;
+
+import app.session.ViewabilitySession;
+import app.session.ViewTransition;
+import app.webbridge.Settings2;
+import app.webview.bridge.model.WebViewBridge;
+
+import runtime.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+
+/**
+ * Drives one ViewabilitySession by sending named events over its WebViewBridge. Every public
+ * command dispatches the session first, then sends one event; the scale, fade and move fields are
+ * never used here.
+ */
+public final class ViewAnimatorController {
+
+    private final ViewabilitySession target;
+    private ViewabilitySession cachedScale;
+    private ViewabilitySession cachedFade;
+    private ViewabilitySession cachedMove;
+
+    private ViewAnimatorController(ViewabilitySession target) {
+        this.target = target;
+    }
+
+    /**
+     * The cast runs before any dispatch, so a ViewTransition that is not a ViewabilitySession
+     * fails with ClassCastException before anything is sent.
+     */
+    public static ViewAnimatorController create(ViewTransition viewTransition) {
+        ViewabilitySession obfuscated_viewabilitySession = (ViewabilitySession) viewTransition;
+        CallDispatcher.obfuscate(135, null, new Object[] {viewTransition, StringDecryptor.decryptString("722e792b93d3629c370814880d584f53b8e503a06616a7805291667b0c388172")});
+        CallDispatcher.obfuscate(136, null, new Object[] {obfuscated_viewabilitySession});
+        CallDispatcher.obfuscate(137, null, new Object[] {obfuscated_viewabilitySession});
+        CallDispatcher.obfuscate(138, null, new Object[] {obfuscated_viewabilitySession});
+        CallDispatcher.obfuscate(139, null, new Object[] {obfuscated_viewabilitySession});
+        // The controller is built only after calls 136 to 139 on the session have returned.
+        ViewAnimatorController obfuscated_viewAnimatorController = new ViewAnimatorController(obfuscated_viewabilitySession);
+        // the session's bridge keeps a reference to the new controller
+        ((WebViewBridge) CallDispatcher.obfuscate(140, obfuscated_viewabilitySession, null)).setController(obfuscated_viewAnimatorController);
+        return obfuscated_viewAnimatorController;
+    }
+
+    /**
+     * Accepts 0 to 1 inclusive, so 0.0 and 1.0 pass and 1.01 throws. NaN fails both comparisons
+     * and is accepted.
+     */
+    private void checkAlphaRange(float alpha) {
+        if (alpha < 0 || alpha > 1.0) {
+            throw new IllegalArgumentException(StringDecryptor.decryptString("f614b521d1e13457910b95cbcca38c1c89ad86e69435f8f140b044b2945bade9"));
+        }
+    }
+
+    /**
+     * Zero and negatives throw; NaN is accepted since NaN <= 0 is false.
+     */
+    private void checkPositive(float duration) {
+        if (duration <= 0) {
+            throw new IllegalArgumentException(StringDecryptor.decryptString("aa17d6d736071f772efd028ded0713838f27ac7808dea437b0f6c420f22ad353"));
+        }
+    }
+
+    public void reset() {
+        CallDispatcher.obfuscate(141, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.obfuscate(142, target, null)).sendEvent(StringDecryptor.decryptString("1cefb16e4381d72cd5a6fff67ac9204c"));
+    }
+
+    /**
+     * The range check comes first, so an out-of-range alpha throws before anything is dispatched
+     * or sent.
+     */
+    public void setAlpha(float alpha) {
+        this.checkAlphaRange(alpha);
+        CallDispatcher.obfuscate(143, null, new Object[] {target});
+        JSONObject obfuscated_jsonObject = new JSONObject();
+        CallDispatcher.obfuscate(144, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
+        // The second value comes from the Settings2 returned by call 145, read fresh on each call,
+        // and is written next to alpha under its own key.
+        float obfuscated_floatValue = (Float) CallDispatcher.obfuscate(146, (Settings2) CallDispatcher.obfuscate(145, null, null), null);
+        CallDispatcher.obfuscate(147, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), obfuscated_floatValue});
+        ((WebViewBridge) CallDispatcher.obfuscate(148, target, null)).sendEventWithData(StringDecryptor.decryptString("72fe82bbd2c5c9195d2eaab234278f23"), obfuscated_jsonObject);
+    }
+
+    /**
+     * Duration is checked before alpha, so when both are invalid the duration error is the one
+     * thrown.
+     */
+    public void setDurationAndAlpha(float duration, float alpha) {
+        this.checkPositive(duration);
+        this.checkAlphaRange(alpha);
+        CallDispatcher.obfuscate(149, null, new Object[] {target});
+        JSONObject obfuscated_jsonObject = new JSONObject();
+        // Same payload as setAlpha plus the duration, sent under a different event name.
+        CallDispatcher.obfuscate(150, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("712200382e94eb059eb4d24cf5c2c007"), duration});
+        CallDispatcher.obfuscate(151, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
+        float obfuscated_floatValue = (Float) CallDispatcher.obfuscate(153, (Settings2) CallDispatcher.obfuscate(152, null, null), null);
+        CallDispatcher.obfuscate(154, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), obfuscated_floatValue});
+        ((WebViewBridge) CallDispatcher.obfuscate(155, target, null)).sendEventWithData(StringDecryptor.decryptString("a30141e1ab155d897b3cccfe1a6df516"), obfuscated_jsonObject);
+    }
+
+    /**
+     * The commands from pause to dispose carry no payload and differ only in dispatch index and
+     * event name; none checks earlier state, so any order can be sent.
+     */
+    public void pause() {
+        CallDispatcher.obfuscate(156, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.obfuscate(157, target, null)).sendEvent(StringDecryptor.decryptString("71505c11e594e0bf523d34aee17a9690"));
+    }
+
+    public void resume() {
+        CallDispatcher.obfuscate(158, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.obfuscate(159, target, null)).sendEvent(StringDecryptor.decryptString("5adabbfb66e046f6c9e211f85a2e7a3a"));
+    }
+
+    public void stop() {
+        CallDispatcher.obfuscate(160, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.obfuscate(161, target, null)).sendEvent(StringDecryptor.decryptString("735c0e52dcd2e6dcb98f222075b69dad"));
+    }
+
+    public void cancel() {
+        CallDispatcher.obfuscate(162, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.obfuscate(163, target, null)).sendEvent(StringDecryptor.decryptString("33e327427f1cce196f7926603585d4ed"));
+    }
+
+    public void finish() {
+        CallDispatcher.obfuscate(164, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.obfuscate(165, target, null)).sendEvent(StringDecryptor.decryptString("dbfd78ea8d53be201af6bc3e15dd4250"));
+    }
+
+    public void restart() {
+        CallDispatcher.obfuscate(166, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.obfuscate(167, target, null)).sendEvent(StringDecryptor.decryptString("10db424dcf999e0fc23da4874516353c"));
+    }
+
+    /**
+     * dispose does not clear target or unlink the bridge's controller, so later calls still reach
+     * the same session.
+     */
+    public void dispose() {
+        CallDispatcher.obfuscate(168, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.obfuscate(169, target, null)).sendEvent(StringDecryptor.decryptString("22d2a653e3288855ce103e64be93b44b"));
+    }
+
+}
