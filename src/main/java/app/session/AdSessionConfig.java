@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.device.snapshot.Preconditions;
 import runtime.dispatch.CallDispatcher;
-import runtime.text.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 /**
  * Immutable description of one ad session. The owner is derived from which factory built it:
@@ -24,14 +24,14 @@ public final class AdSessionConfig {
     private VendorInfo vendorInfo;
     private String customData;
     private String customReferenceData;
-    private List<VerificationScript> verificationScripts;
+    private List<UrlResource> verificationScripts;
     private Option ownerA;
     private Option ownerB;
     private Option ownerC;
     private WebView webViewA;
     private WebView webViewB;
 
-    private AdSessionConfig(VendorInfo vendor, WebView wv, String cd, List<VerificationScript> vrs, String cp) {
+    private AdSessionConfig(VendorInfo vendor, WebView wv, String cd, List<UrlResource> vrs, String cp) {
         // The caller's list is copied, so later changes to it do not affect this config.
         verificationList = new ArrayList();
         this.vendor = vendor;
@@ -59,7 +59,7 @@ public final class AdSessionConfig {
         return new AdSessionConfig(vendor, wv, null, null, customData);
     }
 
-    public static AdSessionConfig forNative(VendorInfo vendor, String customReferenceData, List<VerificationScript> verificationScripts, String customData) {
+    public static AdSessionConfig forNative(VendorInfo vendor, String customReferenceData, List<UrlResource> verificationScripts, String customData) {
         Preconditions.checkNotNull(vendor, StringDecryptor.decryptString("d71f1c3c0293d7f0f588cdc6eb8abb16"));
         // The reference data and script list are required here, so a native config always ends up
         // with owner JAVASCRIPT.
@@ -75,7 +75,7 @@ public final class AdSessionConfig {
         return vendor;
     }
 
-    public List<VerificationScript> getVerificationList() {
+    public List<UrlResource> getVerificationList() {
         // Callers get a read-only view, so the stored list can only be set through the
         // constructor.
         return Collections.unmodifiableList(verificationList);

@@ -2,7 +2,7 @@ package app.session;
 
 import org.json.JSONObject;
 
-import runtime.calls.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 import runtime.strings.StringDecryptor;
 
 public class AnimationConfig {

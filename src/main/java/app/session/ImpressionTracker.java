@@ -1,8 +1,8 @@
 package app.session;
 
-import app.session.core.core.core.bridge.ViewabilityBridge;
+import app.webview.bridge.model.WebViewBridge;
 import runtime.dispatch.CallDispatcher;
-import runtime.text.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 /**
  * Wraps a ViewabilitySession. create accepts a ViewTransition but casts it, so any other subtype
@@ -23,7 +23,7 @@ public final class ImpressionTracker {
         CallDispatcher.obfuscate(127, null, new Object[]{session});
         CallDispatcher.obfuscate(128, null, new Object[]{session});
         ImpressionTracker t = new ImpressionTracker(session);
-        ((ViewabilityBridge) CallDispatcher.obfuscate(129, session, null)).attachTracker(t);
+        ((WebViewBridge) CallDispatcher.obfuscate(129, session, null)).setChild(t);
         return t;
     }
     public void start() {

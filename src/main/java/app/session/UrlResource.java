@@ -2,7 +2,7 @@ package app.session;
 
 import java.net.URL;
 
-import runtime.calls.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 import runtime.strings.StringDecryptor;
 
 /**

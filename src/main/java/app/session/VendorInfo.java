@@ -1,7 +1,7 @@
 package app.session;
 
 import runtime.dispatch.CallDispatcher;
-import runtime.text.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 /**
  * Immutable pair of vendor name and version; instances come only from create, which checks both

@@ -2,7 +2,7 @@ package app.session;
 
 import android.view.View;
 
-import runtime.calls.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 import runtime.strings.StringDecryptor;
 
 public abstract class ViewTransition {
@@ -16,7 +16,7 @@ public abstract class ViewTransition {
      * Every ViewTransition made here is a ViewabilitySession, which ViewAnimatorController.create
      * relies on when it casts.
      */
-    public static ViewTransition create(AnimationConfig animationConfig, AdVerification verification) {
+    public static ViewTransition create(AnimationConfig animationConfig, AdSessionConfig verification) {
         // Call 170 runs before either argument is handed on, then each argument is passed with its
         // message.
         CallDispatcher.obfuscate(170, null, null);

@@ -10,12 +10,12 @@ import java.util.UUID;
 
 import app.webview.bridge.model.JsSessionDriver;
 import app.webview.bridge.model.NativeSessionDriver;
-import app.session.core.core.core.bridge.ViewabilityBridge;
+import app.webview.bridge.model.WebViewBridge;
 import app.session.core.core.core.ref.ViewRef;
 import app.session.core.core.core.registry.SessionRegistry;
 import app.webbridge.Settings2;
 import runtime.dispatch.CallDispatcher;
-import runtime.text.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 /**
  * Lifecycle of one viewability session. start and stop each take effect at most once; after stop,
@@ -29,7 +29,7 @@ public class ViewabilitySession extends ViewTransition {
     private final AdSessionConfig config;
     private AdSessionConfig adConfigB;
     private String sessionId;
-    private ViewabilityBridge driver;
+    private WebViewBridge driver;
     private boolean flagA = false;
     private boolean flagB = false;
     private boolean started = false;
@@ -49,9 +49,9 @@ public class ViewabilitySession extends ViewTransition {
     private ViewRef adView;
     private ViewRef adViewB;
     private boolean isFinishedB;
-    private ViewabilityBridge driverB;
-    private ViewabilityBridge driverC;
-    private ViewabilityBridge driverD;
+    private WebViewBridge driverB;
+    private WebViewBridge driverC;
+    private WebViewBridge driverD;
     private AnimationConfig eventsA;
     private ViewRef adViewC;
 
@@ -74,7 +74,7 @@ public class ViewabilitySession extends ViewTransition {
         driver.onStart();
         // The session is registered before the events listener is attached to the driver.
         CallDispatcher.obfuscate(191, (SessionRegistry) CallDispatcher.obfuscate(190, null, null), new Object[]{this});
-        driver.attachEvents(eventsListener);
+        driver.sendAnimationConfig(eventsListener);
     }
 
     private ViewRef findViewRef(View obstruction) {
@@ -140,7 +140,7 @@ public class ViewabilitySession extends ViewTransition {
 
         driver.sendScale(scale);
 
-        driver.attachSession(this, config);
+        driver.sendSessionStart(this, config);
 
 
     }
@@ -160,7 +160,7 @@ public class ViewabilitySession extends ViewTransition {
         }
 
         setAdView(view);
-        ((ViewabilityBridge) CallDispatcher.obfuscate(201, this, null)).initDefaults();
+        ((WebViewBridge) CallDispatcher.obfuscate(201, this, null)).initDefaults();
         // Runs after the new view is set, so this session keeps the view while other sessions
         // holding it clear their reference.
         removeFromOthers(view);
@@ -179,10 +179,10 @@ public class ViewabilitySession extends ViewTransition {
         // Set before the later steps, so any re-entrant call from them into startOn, stopOn or
         // stop sees the detached state and returns.
         this.detached = true;
-        ((ViewabilityBridge) CallDispatcher.obfuscate(203, this, null)).onPause();
+        ((WebViewBridge) CallDispatcher.obfuscate(203, this, null)).onPause();
 
         CallDispatcher.obfuscate(205, (SessionRegistry) CallDispatcher.obfuscate(204, null, null), new Object[]{this});
-        ((ViewabilityBridge) CallDispatcher.obfuscate(206, this, null)).clearWebView();
+        ((WebViewBridge) CallDispatcher.obfuscate(206, this, null)).clearWebView();
 
         // After stop, getImpressionTracker returns null.
         driver = null;
@@ -218,11 +218,11 @@ public class ViewabilitySession extends ViewTransition {
 
     void finish() {
         ensureNotFinished();
-        ((ViewabilityBridge) CallDispatcher.obfuscate(207, this, null)).onStop();
+        ((WebViewBridge) CallDispatcher.obfuscate(207, this, null)).onStop();
         this.isFinished = true;
     }
 
-    public ViewabilityBridge getImpressionTracker() {
+    public WebViewBridge getImpressionTracker() {
         return driver;
     }
 

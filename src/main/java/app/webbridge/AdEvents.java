@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-import p4d236d9a.p048ee766.p256a8be4;
-import p4d236d9a.p41f1c2a4.p71031540;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 public class AdEvents {
     private static AdEvents cachedInstance;
@@ -24,7 +24,7 @@ public class AdEvents {
     }
 
     public void dispatchEvent(WebView webView) {
-        invokeJs(webView, p256a8be4.decryptString("54ff5c531fceb8caa3e7db5c303120c90b77fabfc50ae7b5c40c5d6f328120ec"), new Object[0]);
+        invokeJs(webView, StringDecryptor.decryptString("54ff5c531fceb8caa3e7db5c303120c90b77fabfc50ae7b5c40c5d6f328120ec"), new Object[0]);
     }
 
     /**
@@ -32,7 +32,7 @@ public class AdEvents {
      */
     public boolean loadUrl(WebView webView, String str) {
         if (!(webView == null || TextUtils.isEmpty(str))) {
-            webView.loadUrl(p256a8be4.decryptString("50abde767e6ca00b5d3fa5c175408f0e") + str);
+            webView.loadUrl(StringDecryptor.decryptString("50abde767e6ca00b5d3fa5c175408f0e") + str);
             return true;
         }
         return false;
@@ -42,41 +42,41 @@ public class AdEvents {
         // A null string does nothing. Otherwise it replaces the placeholder in the template before
         // the call.
         if (str != null) {
-            p71031540.obfuscate(231, this, new Object[]{webView, p256a8be4.decryptString("3f0d5ff1cc189d370cbb64be66671ac108e651f40bf90364e486fb5cdab6e2dcba8ab23e7eae534292b05131ff9f0a7c904edc827324eaf9bd66e2082f78ec89bccc5f84f26f69636d7a9e66893d7d98c7ac9804aff47d84970b2817d00d7993db5bc29c916d4afcdea4efa598ffc6d7a7710b34863c3f242ff8191236b37f50ee17b435300102dbecb7a9c202c6bba97092e5b384d654be0c46e87a74c61ef6fe2ead9ae8f6eb2317016fd4482abd4e").replace(p256a8be4.decryptString("0cfac2795e7cf3ac7c49f5409dc3b025"), str)});
+            CallDispatcher.obfuscate(231, this, new Object[]{webView, StringDecryptor.decryptString("3f0d5ff1cc189d370cbb64be66671ac108e651f40bf90364e486fb5cdab6e2dcba8ab23e7eae534292b05131ff9f0a7c904edc827324eaf9bd66e2082f78ec89bccc5f84f26f69636d7a9e66893d7d98c7ac9804aff47d84970b2817d00d7993db5bc29c916d4afcdea4efa598ffc6d7a7710b34863c3f242ff8191236b37f50ee17b435300102dbecb7a9c202c6bba97092e5b384d654be0c46e87a74c61ef6fe2ead9ae8f6eb2317016fd4482abd4e").replace(StringDecryptor.decryptString("0cfac2795e7cf3ac7c49f5409dc3b025"), str)});
         }
     }
 
     public void sendState(WebView webView, String str) {
-        invokeJs(webView, p256a8be4.decryptString("c69b9720bef0272b0f764347ca8db3a1527ff76118f0351265673de2fd3a7f4e"), str);
+        invokeJs(webView, StringDecryptor.decryptString("c69b9720bef0272b0f764347ca8db3a1527ff76118f0351265673de2fd3a7f4e"), str);
     }
 
     public void sendMessage(WebView webView, String str) {
-        invokeJs(webView, p256a8be4.decryptString("461428a92d7a0b2ffbe7b258634ee143"), str);
+        invokeJs(webView, StringDecryptor.decryptString("461428a92d7a0b2ffbe7b258634ee143"), str);
     }
 
     public void invoke(WebView webView) {
-        invokeJs(webView, p256a8be4.decryptString("4479ddc0a024a5cf90be7780121e7c4a"), new Object[0]);
+        invokeJs(webView, StringDecryptor.decryptString("4479ddc0a024a5cf90be7780121e7c4a"), new Object[0]);
     }
 
     public void invokeFloat(WebView webView, float f) {
-        invokeJs(webView, p256a8be4.decryptString("f3867bd2568facf17b6929628e8c9e86"), Float.valueOf(f));
+        invokeJs(webView, StringDecryptor.decryptString("f3867bd2568facf17b6929628e8c9e86"), Float.valueOf(f));
     }
 
     public void invokeWithJson(WebView webView, String str, JSONObject jSONObject) {
         // A null JSON object is left out of the call instead of being sent as an empty string.
         if (jSONObject != null) {
-            invokeJs(webView, p256a8be4.decryptString("9732ff1fb164cd384c4fc871642f5bb9b80ad7051975b138dd58ce23e858c145"), str, jSONObject);
+            invokeJs(webView, StringDecryptor.decryptString("9732ff1fb164cd384c4fc871642f5bb9b80ad7051975b138dd58ce23e858c145"), str, jSONObject);
             return;
         }
-        invokeJs(webView, p256a8be4.decryptString("9732ff1fb164cd384c4fc871642f5bb9b80ad7051975b138dd58ce23e858c145"), str);
+        invokeJs(webView, StringDecryptor.decryptString("9732ff1fb164cd384c4fc871642f5bb9b80ad7051975b138dd58ce23e858c145"), str);
     }
 
     public void invokeWithTwoJson(WebView webView, String str, JSONObject jSONObject, JSONObject jSONObject2) {
-        invokeJs(webView, p256a8be4.decryptString("23e3f3c5f50e9b93e27147da8c335fed"), str, jSONObject, jSONObject2);
+        invokeJs(webView, StringDecryptor.decryptString("23e3f3c5f50e9b93e27147da8c335fed"), str, jSONObject, jSONObject2);
     }
 
     public void invokeWithData(WebView webView, JSONObject jSONObject) {
-        invokeJs(webView, p256a8be4.decryptString("6ba6f735dbd5eb9d7b71bbb1b62854ef"), new Object[]{jSONObject});
+        invokeJs(webView, StringDecryptor.decryptString("6ba6f735dbd5eb9d7b71bbb1b62854ef"), new Object[]{jSONObject});
     }
 
     @VisibleForTesting
@@ -86,16 +86,16 @@ public class AdEvents {
             // runs the result as a URL. The 128 is only an initial capacity; longer scripts still
             // grow the builder.
             StringBuilder stringBuilder = new StringBuilder(128);
-            stringBuilder.append(p256a8be4.decryptString("c6724bd48c357dd940f976f9b974a7707255c1ab7a7acab2b2226e7a7106c8e0c4073db49e5f671b288f8316fe51a7a03d6e98317127f163b02ec39e4617ceab"));
+            stringBuilder.append(StringDecryptor.decryptString("c6724bd48c357dd940f976f9b974a7707255c1ab7a7acab2b2226e7a7106c8e0c4073db49e5f671b288f8316fe51a7a03d6e98317127f163b02ec39e4617ceab"));
             stringBuilder.append(str);
-            stringBuilder.append(p256a8be4.decryptString("c546aecbab03efa30edd20c5b7f497dc"));
+            stringBuilder.append(StringDecryptor.decryptString("c546aecbab03efa30edd20c5b7f497dc"));
             appendArgs(stringBuilder, objArr);
-            stringBuilder.append(p256a8be4.decryptString("d28d7e4648e0b9049a043db1a6711d0c"));
+            stringBuilder.append(StringDecryptor.decryptString("d28d7e4648e0b9049a043db1a6711d0c"));
             loadScript(webView, stringBuilder);
             return;
         }
         // With no WebView nothing is built or run; only the method name is passed on.
-        p71031540.obfuscate(230, null, new Object[]{p256a8be4.decryptString("95fe193fa3cdab3aa62a1ddee171129d04e43de95d5ce06abeb607cff86b91a4") + str});
+        CallDispatcher.obfuscate(230, null, new Object[]{StringDecryptor.decryptString("95fe193fa3cdab3aa62a1ddee171129d04e43de95d5ce06abeb607cff86b91a4") + str});
     }
 
     @VisibleForTesting
@@ -111,7 +111,7 @@ public class AdEvents {
                     String obj2 = obj.toString();
                     // Strings with this prefix go in unquoted as raw script; every other string is
                     // JSON-quoted so its quotes and backslashes cannot end the literal early.
-                    if (obj2.startsWith(p256a8be4.decryptString("0934963c37d6ebc0f9ca4660a866cf03"))) {
+                    if (obj2.startsWith(StringDecryptor.decryptString("0934963c37d6ebc0f9ca4660a866cf03"))) {
                         stringBuilder.append(obj2);
                     } else {
                         stringBuilder.append(JSONObject.quote(obj2));
@@ -121,7 +121,7 @@ public class AdEvents {
                     // quoting.
                     stringBuilder.append(obj);
                 }
-                stringBuilder.append(p256a8be4.decryptString("a0208fa85951ef1034852bda9cb79aaa"));
+                stringBuilder.append(StringDecryptor.decryptString("a0208fa85951ef1034852bda9cb79aaa"));
             }
             // Drops the separator after the last argument. This assumes the separator is exactly
             // one character.

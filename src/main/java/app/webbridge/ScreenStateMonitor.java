@@ -10,9 +10,10 @@ import java.util.Collection;
 
 import app.webview.bridge.model.WebViewBridge;
 import app.session.ViewabilitySession;
+import app.session.core.core.core.registry.SessionRegistry;
 
-import p4d236d9a.p048ee766.p256a8be4;
-import p4d236d9a.p41f1c2a4.p71031540;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 public class ScreenStateMonitor {
     private static ScreenStateMonitor altMonitor;
@@ -90,7 +91,7 @@ public class ScreenStateMonitor {
             if (this.registered) {
                 notifySubscribers();
                 if (this.listener != null) {
-                    this.listener.onScreenStateChanged((Boolean) p71031540.obfuscate(226, this, null));
+                    this.listener.onScreenStateChanged((Boolean) CallDispatcher.obfuscate(226, this, null));
                 }
             }
         }
@@ -99,9 +100,9 @@ public class ScreenStateMonitor {
     private void registerReceiver() {
         this.receiver = new ScreenStateReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(p256a8be4.decryptString("62a99c3dd4b6e35df356a88fc933e5545cb4c664175c63bec33fb554b0049f0d70985d33cb40a58dea16f34018196d44"));
-        intentFilter.addAction(p256a8be4.decryptString("62a99c3dd4b6e35df356a88fc933e5549151d51901f50da747f2a190971370ba"));
-        intentFilter.addAction(p256a8be4.decryptString("62a99c3dd4b6e35df356a88fc933e554422d24e731040e410bad29ed46e085e968b29ae97aadb70d90dea5867220b43c"));
+        intentFilter.addAction(StringDecryptor.decryptString("62a99c3dd4b6e35df356a88fc933e5545cb4c664175c63bec33fb554b0049f0d70985d33cb40a58dea16f34018196d44"));
+        intentFilter.addAction(StringDecryptor.decryptString("62a99c3dd4b6e35df356a88fc933e5549151d51901f50da747f2a190971370ba"));
+        intentFilter.addAction(StringDecryptor.decryptString("62a99c3dd4b6e35df356a88fc933e554422d24e731040e410bad29ed46e085e968b29ae97aadb70d90dea5867220b43c"));
         this.appContext.registerReceiver(this.receiver, intentFilter);
     }
 
@@ -116,8 +117,8 @@ public class ScreenStateMonitor {
     private void notifySubscribers() {
         // Every registered session gets the same visibility value in one pass.
         boolean z = !this.screenOff;
-        for (ViewabilitySession sendVisibility : (Collection<ViewabilitySession>) p71031540.obfuscate(228, (SessionRegistry) p71031540.obfuscate(227, null, null), null)) {
-            ((WebViewBridge) p71031540.obfuscate(229, sendVisibility, null)).sendVisibility(z);
+        for (ViewabilitySession sendVisibility : (Collection<ViewabilitySession>) CallDispatcher.obfuscate(228, (SessionRegistry) CallDispatcher.obfuscate(227, null, null), null)) {
+            ((WebViewBridge) CallDispatcher.obfuscate(229, sendVisibility, null)).sendVisibility(z);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.request;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 import common.lang.annotations.NullableAnnotation;
 

@@ -1,7 +1,7 @@
 package app.ads.request;
 
-import protection.strings.StringDecryptor;
-import protection.calls.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 import runtime.core.checks.params.NullChecks;
 import support.annotations.nullness.NotNullable;
-import protection.dispatch.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 
-import static protection.strings.StringDecryptor.decryptString;
+import static runtime.strings.StringDecryptor.decryptString;
 
 /**
  * Immutable record of one redirect hop: url, loadTime, response code and cookies. The cookies list

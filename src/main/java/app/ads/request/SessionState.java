@@ -1,15 +1,15 @@
 package app.ads.request;
 
-import com.startapp.common.c.f;
+import common.lang.annotations.f;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import runtime.core.checks.params.NullChecks;
 import support.annotations.nullness.NotNullable;
-import protection.dispatch.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 
-import static protection.strings.StringDecryptor.decryptString;
+import static runtime.strings.StringDecryptor.decryptString;
 
 /**
  * Immutable snapshot of one session: nine final values set once in the constructor, with

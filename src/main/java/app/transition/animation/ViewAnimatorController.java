@@ -7,7 +7,7 @@ import app.session.ViewTransition;
 import app.webbridge.Settings2;
 import app.webview.bridge.model.WebViewBridge;
 
-import runtime.calls.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 import runtime.strings.StringDecryptor;
 
 /**
@@ -40,7 +40,7 @@ public final class ViewAnimatorController {
         // The controller is built only after calls 136 to 139 on the session have returned.
         ViewAnimatorController obfuscated_viewAnimatorController = new ViewAnimatorController(obfuscated_viewabilitySession);
         // the session's bridge keeps a reference to the new controller
-        ((WebViewBridge) CallDispatcher.obfuscate(140, obfuscated_viewabilitySession, null)).setController(obfuscated_viewAnimatorController);
+        ((WebViewBridge) CallDispatcher.obfuscate(140, obfuscated_viewabilitySession, null)).setParent(obfuscated_viewAnimatorController);
         return obfuscated_viewAnimatorController;
     }
 

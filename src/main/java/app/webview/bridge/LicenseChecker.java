@@ -10,7 +10,15 @@ import runtime.dispatch.CallDispatcher;
 import runtime.strings.StringDecryptor;
 
 public class LicenseChecker {
+    private static LicenseChecker instance = new LicenseChecker();
     private boolean initialized;
+
+    private LicenseChecker() {
+    }
+
+    public static LicenseChecker getInstance() {
+        return instance;
+    }
 
     /**
      * Throws IllegalArgumentException when the input does not match the required format, so every
@@ -52,7 +60,7 @@ public class LicenseChecker {
      * Validation runs first and can throw. A match returns true every time, but the setup calls
      * run only on the first successful activation.
      */
-    boolean activate(String signature, Context context) {
+    public boolean activate(String signature, Context context) {
         this.validateAndSetup(signature, context);
         if (this.matchesSignature(signature)) {
             final boolean initialized = this.isInitialized();
@@ -81,7 +89,7 @@ public class LicenseChecker {
         return int1;
     }
 
-    boolean isInitialized() {
+    public boolean isInitialized() {
         return this.initialized;
     }
 }

@@ -8,14 +8,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.webview.bridge.service.JsInvoker;
+import app.webbridge.AdEvents;
 import app.webbridge.Tracker;
 import app.session.AnimationConfig;
 import app.session.ImpressionTracker;
 import app.session.Option;
-import app.webview.bridge.session.SessionContext;
+import app.session.AdSessionConfig;
 import app.session.VendorInfo;
-import app.webview.bridge.session.VerificationResource;
+import app.session.UrlResource;
 import app.session.ViewabilitySession;
 import app.transition.animation.ViewAnimatorController;
 import app.webview.bridge.util.WebViewHolder;
@@ -56,7 +56,7 @@ public abstract class WebViewBridge {
     public void notifyThreshold(final String s, final double n) {
         if (n > this.threshold) {
             this.currentState = State.FIRST_THRESHOLD;
-            CallDispatcher.obfuscate(319, (JsInvoker) CallDispatcher.obfuscate(318, null, null),
+            CallDispatcher.obfuscate(319, (AdEvents) CallDispatcher.obfuscate(318, null, null),
                     new Object[] { this.getWebView(), s });
         }
     }
@@ -76,7 +76,7 @@ public abstract class WebViewBridge {
     public void sendScale(final float n) {
         // Like the other send methods except sendVisibility, this passes getWebView without
         // checking it, so a null WebView is handed on when none is set or after clearWebView.
-        CallDispatcher.obfuscate(284, (JsInvoker) CallDispatcher.obfuscate(283, null, null),
+        CallDispatcher.obfuscate(284, (AdEvents) CallDispatcher.obfuscate(283, null, null),
                 new Object[] { this.getWebView(), n });
     }
 
@@ -109,12 +109,12 @@ public abstract class WebViewBridge {
     }
 
     public void onPause() {
-        CallDispatcher.obfuscate(327, (JsInvoker) CallDispatcher.obfuscate(326, null, null),
+        CallDispatcher.obfuscate(327, (AdEvents) CallDispatcher.obfuscate(326, null, null),
                 new Object[] { this.getWebView() });
     }
 
     public void onStop() {
-        CallDispatcher.obfuscate(329, (JsInvoker) CallDispatcher.obfuscate(328, null, null),
+        CallDispatcher.obfuscate(329, (AdEvents) CallDispatcher.obfuscate(328, null, null),
                 new Object[] { this.getWebView() });
     }
 
@@ -126,17 +126,17 @@ public abstract class WebViewBridge {
     }
 
     public void sendEvent(final String s) {
-        CallDispatcher.obfuscate(317, (JsInvoker) CallDispatcher.obfuscate(316, null, null),
+        CallDispatcher.obfuscate(317, (AdEvents) CallDispatcher.obfuscate(316, null, null),
                 new Object[] { this.getWebView(), s, null });
     }
 
     public void sendEventWithData(final String s, final JSONObject jsonObject) {
-        CallDispatcher.obfuscate(321, (JsInvoker) CallDispatcher.obfuscate(320, null, null),
+        CallDispatcher.obfuscate(321, (AdEvents) CallDispatcher.obfuscate(320, null, null),
                 new Object[] { this.getWebView(), s, jsonObject });
     }
 
     public void sendAnimationConfig(final AnimationConfig obj) {
-        CallDispatcher.obfuscate(287, (JsInvoker) CallDispatcher.obfuscate(285, null, null),
+        CallDispatcher.obfuscate(287, (AdEvents) CallDispatcher.obfuscate(285, null, null),
                 new Object[] { this.getWebView(), (JSONObject) CallDispatcher.obfuscate(286, obj, null) });
     }
 
@@ -144,7 +144,7 @@ public abstract class WebViewBridge {
      * Builds the session payload as nested JSON objects, then sends it together with the
      * verification resources in a single call.
      */
-    public void sendSessionStart(final ViewabilitySession viewabilitySession, final SessionContext sessionContext) {
+    public void sendSessionStart(final ViewabilitySession viewabilitySession, final AdSessionConfig sessionContext) {
         final String s = (String) CallDispatcher.obfuscate(288, viewabilitySession, null);
         final JSONObject jsonObject = new JSONObject();
         CallDispatcher.obfuscate(289, null, new Object[] { jsonObject, StringDecryptor.decryptString("3a8b172da7792a11116bf2eef6425f04"), StringDecryptor.decryptString("24f1d79149279294b156140aa959d8ed") });
@@ -172,10 +172,10 @@ public abstract class WebViewBridge {
         // One entry is added per verification resource, each with two values read from that
         // resource. An empty list sends an empty object.
         final JSONObject jsonObject5 = new JSONObject();
-        for (VerificationResource verificationResource : (List<VerificationResource>) CallDispatcher.obfuscate(310, sessionContext, null)) {
+        for (UrlResource verificationResource : (List<UrlResource>) CallDispatcher.obfuscate(310, sessionContext, null)) {
             CallDispatcher.obfuscate(313, null, new Object[] { jsonObject5, (String) CallDispatcher.obfuscate(311, verificationResource, null), (String) CallDispatcher.obfuscate(312, verificationResource, null) });
         }
-        CallDispatcher.obfuscate(315, (JsInvoker) CallDispatcher.obfuscate(314, null, null),
+        CallDispatcher.obfuscate(315, (AdEvents) CallDispatcher.obfuscate(314, null, null),
                 new Object[] { this.getWebView(), s, jsonObject, jsonObject5 });
     }
 
@@ -185,7 +185,7 @@ public abstract class WebViewBridge {
         if (this.hasWebView()) {
             final String s = b ? StringDecryptor.decryptString("79d941b3ac46fc69c4aa844c292cb2f8")
                     : StringDecryptor.decryptString("02007b02d02b636a78ee6ebb53cc9c74");
-            CallDispatcher.obfuscate(323, (JsInvoker) CallDispatcher.obfuscate(322, null, null),
+            CallDispatcher.obfuscate(323, (AdEvents) CallDispatcher.obfuscate(322, null, null),
                     new Object[] { this.getWebView(), s });
         }
     }
@@ -200,7 +200,7 @@ public abstract class WebViewBridge {
                 return;
             }
             this.currentState = State.SECOND_THRESHOLD;
-            CallDispatcher.obfuscate(325, (JsInvoker) CallDispatcher.obfuscate(324, null, null),
+            CallDispatcher.obfuscate(325, (AdEvents) CallDispatcher.obfuscate(324, null, null),
                     new Object[] { this.getWebView(), s });
         }
     }

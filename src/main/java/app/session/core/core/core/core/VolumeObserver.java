@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.provider.Settings;
 
 import runtime.dispatch.CallDispatcher;
-import runtime.text.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 /**
  * Watches every system setting and reports the media volume level to the listener only when the

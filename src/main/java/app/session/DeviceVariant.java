@@ -1,0 +1,7 @@
+package app.session;
+
+public enum DeviceVariant {
+    DEFAULT,
+    VISIBLE,
+    HIDDEN
+}
