@@ -60,7 +60,7 @@ public class ScreenStateTest {
         @Override
         public Intent registerReceiver(BroadcastReceiver broadcastReceiver, IntentFilter filter) {
             receiver = broadcastReceiver;
-            return super.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_EXPORTED);
+            return super.registerReceiver(broadcastReceiver, filter);
         }
     };
 
