@@ -3,7 +3,6 @@ package app.session;
 import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -18,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import app.ServiceHost;
 
 import app.webbridge.ScreenStateMonitor;
 import app.webbridge.Tracker;
@@ -46,15 +48,10 @@ public class ScreenStateTest {
     ViewabilitySession session;
 
     /** Answers the keyguard by the name the receiver asks for, and keeps the registered receiver. */
-    final Context host = new ContextWrapper(context) {
+    final Context host = new ServiceHost(context, Map.of(decryptString("2dbb76cc52eb5349ee68850171daae37"), keyguard)) {
         @Override
         public Context getApplicationContext() {
             return this;
-        }
-
-        @Override
-        public Object getSystemService(String name) {
-            return decryptString("2dbb76cc52eb5349ee68850171daae37").equals(name) ? keyguard : super.getSystemService(name);
         }
 
         @Override

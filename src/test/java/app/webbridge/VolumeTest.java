@@ -1,7 +1,6 @@
 package app.webbridge;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import app.ServiceHost;
 import app.session.core.core.core.core.VolumeCallback;
 import app.session.core.core.core.core.VolumeObserver;
 
@@ -27,13 +28,7 @@ public class VolumeTest {
     final Context context = RuntimeEnvironment.getApplication();
     final AudioManager audio = context.getSystemService(AudioManager.class);
 
-    /** Answers the audio service by the name the observer asks for. */
-    final Context host = new ContextWrapper(context) {
-        @Override
-        public Object getSystemService(String name) {
-            return decryptString("93b4f68359e5a3ea0a4eda97e4c22bab").equals(name) ? audio : super.getSystemService(name);
-        }
-    };
+    final Context host = new ServiceHost(context, Map.of(decryptString("93b4f68359e5a3ea0a4eda97e4c22bab"), audio));
 
     void setVolume(int level) {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, level, 0);

@@ -1,7 +1,6 @@
 package app.device.snapshot;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Build;
 import android.view.WindowManager;
 
@@ -14,6 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.Map;
+
+import app.ServiceHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,13 +44,8 @@ public class DeviceSnapshotTest {
 
     @Test
     public void snapshotsAreBuiltInDpAndCompared() throws Exception {
-        DisplaySnapshot.initFromContext(new ContextWrapper(context) {
-            @Override
-            public Object getSystemService(String name) {
-                return decryptString("220ba01db7db6b96ce1017bdaccb96ed").equals(name)
-                        ? context.getSystemService(WindowManager.class) : super.getSystemService(name);
-            }
-        });
+        DisplaySnapshot.initFromContext(new ServiceHost(context,
+                Map.of(decryptString("220ba01db7db6b96ce1017bdaccb96ed"), context.getSystemService(WindowManager.class))));
         JSONObject snapshot = DisplaySnapshot.buildMetricsJson(20, 40, 300, 600);
         assertEquals(10, snapshot.getDouble(X), 0);
         assertEquals(20, snapshot.getDouble(Y), 0);

@@ -1,7 +1,6 @@
 package app.webview.bridge;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.media.AudioManager;
 import android.view.WindowManager;
 
@@ -11,6 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+
+import app.ServiceHost;
 import app.device.snapshot.DisplaySnapshot;
 import app.webbridge.ScreenStateMonitor;
 import app.webbridge.Settings2;
@@ -46,18 +48,8 @@ public class LicenseCheckerTest {
         AudioManager audio = context.getSystemService(AudioManager.class);
         shadowOf(audio).setStreamMaxVolume(4);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
-        Context host = new ContextWrapper(context) {
-            @Override
-            public Object getSystemService(String name) {
-                if (decryptString("93b4f68359e5a3ea0a4eda97e4c22bab").equals(name)) {
-                    return audio;
-                }
-                if (decryptString("220ba01db7db6b96ce1017bdaccb96ed").equals(name)) {
-                    return context.getSystemService(WindowManager.class);
-                }
-                return super.getSystemService(name);
-            }
-        };
+        Context host = new ServiceHost(context, Map.of(decryptString("93b4f68359e5a3ea0a4eda97e4c22bab"), audio,
+                decryptString("220ba01db7db6b96ce1017bdaccb96ed"), context.getSystemService(WindowManager.class)));
         CallDispatcher.obfuscate(213, CallDispatcher.obfuscate(212, null, null), new Object[] { host });
         CallDispatcher.obfuscate(215, CallDispatcher.obfuscate(214, null, null), new Object[] { host });
         CallDispatcher.obfuscate(216, null, new Object[] { host });
