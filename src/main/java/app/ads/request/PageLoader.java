@@ -27,9 +27,8 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -56,13 +55,22 @@ public final class PageLoader {
     public final class PageWebClient extends WebViewClient {
         /**
          * A single thread is enough because at most one timeout is pending at a time;
-         * cancelTimeout clears the previous one before a new one is scheduled.
+         * cancelTimeout clears the previous one before a new one is scheduled. The thread ends
+         * when it has been idle for a second, so a finished load leaves none behind.
          */
-        private ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
+        private ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        {
+            executor.setKeepAliveTime(1L, TimeUnit.SECONDS);
+            executor.allowCoreThreadTimeOut(true);
+        }
         private ScheduledFuture timeoutFuture;
 
         @Override
         public void onReceivedError(@pbb170899 WebView view, @pbb170899 WebResourceRequest request, @pbb170899 WebResourceError error) {
+            // A failed sub-resource (an image, a script) leaves the page loading.
+            if (request != null && !request.isForMainFrame()) {
+                return;
+            }
             // The pending one-second timer is cancelled first so it cannot put a second value on
             // the queue after this one.
             cancelTimeout();
@@ -533,6 +541,7 @@ public final class PageLoader {
             // A code outside both 2xx and 3xx keeps url, time, code and cookies but drops the
             // redirect, which ends the chain.
             if (200 > code || 299 < code) {
+                httpURLConnection.disconnect();
                 if (300 > code || 399 < code) {
                     return PageResult.copy$default(pageResult, null, 0L, 0, null, null, 15, null);
                 }

@@ -192,9 +192,8 @@ public class DisplaySnapshot {
 
     private static boolean sameSize(JSONObject lhs, JSONObject rhs) {
         for (String key : metricKeys) {
-            // Compares doubles with !=, so a key missing from both sides yields NaN on each and
-            // counts as different.
-            if (lhs.optDouble(key) != rhs.optDouble(key)) {
+            // Double.compare counts a key missing from both sides (NaN on each) as the same.
+            if (Double.compare(lhs.optDouble(key), rhs.optDouble(key)) != 0) {
                 return false;
             }
         }

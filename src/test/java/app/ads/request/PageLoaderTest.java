@@ -3,6 +3,7 @@ package app.ads.request;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -17,9 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -100,6 +103,7 @@ public class PageLoaderTest {
 
     @Test
     public void chainFollowsAPageNavigationWithItsCookies() throws Exception {
+        Set<Thread> threadsBefore = Thread.getAllStackTraces().keySet();
         PageLoader loader = new PageLoader(context, base + "/first", -1, 10);
         Thread thread = loadInBackground(loader);
         idleUntil(() -> loaded(PageLoader.access$getWebView(loader), "<p>first</p>")
@@ -107,6 +111,9 @@ public class PageLoaderTest {
         WebView webView = PageLoader.access$getWebView(loader);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         assertEquals(base + "/first", shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
+        client.onReceivedError(webView, image, null);
         client.shouldOverrideUrlLoading(webView, base + "/second");
         idleUntil(() -> loaded(webView, "<p>second</p>") && thread.getState() == Thread.State.WAITING);
         client.onPageFinished(webView, base + "/second");
@@ -124,6 +131,7 @@ public class PageLoaderTest {
         Bitmap capture = loader.getCapture();
         assertNotNull(capture);
         assertEquals(context.getResources().getDisplayMetrics().widthPixels, capture.getWidth());
+        idleUntil(() -> Thread.getAllStackTraces().keySet().stream().allMatch(t -> t.isDaemon() || threadsBefore.contains(t)));
     }
 
     @Test

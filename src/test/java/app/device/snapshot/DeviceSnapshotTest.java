@@ -73,7 +73,9 @@ public class DeviceSnapshotTest {
         JSONObject snapshot = DisplaySnapshot.buildMetricsJson(0, 0, 2, 2);
         assertTrue(DisplaySnapshot.sameSnapshot(null, null));
         assertFalse(DisplaySnapshot.sameSnapshot(snapshot, null));
-        assertFalse("missing metrics never match", DisplaySnapshot.sameSnapshot(new JSONObject(), new JSONObject()));
+        JSONObject sized = new JSONObject();
+        DisplaySnapshot.putSize(sized);
+        assertTrue("missing positions match", DisplaySnapshot.sameSnapshot(sized, new JSONObject(sized.toString())));
         JSONObject named = new JSONObject(snapshot.toString());
         DisplaySnapshot.putName(named, "");
         assertTrue("an empty name is no name", DisplaySnapshot.sameSnapshot(snapshot, named));
