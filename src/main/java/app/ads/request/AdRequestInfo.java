@@ -3,81 +3,81 @@ package app.ads.request;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
-import common.lang.annotations.NullableAnnotation;
+import org.jetbrains.annotations.Nullable;
 
 import runtime.core.checks.internal.PageLoader;
 
 public final class AdRequestInfo {
     // Unused fields, kept as declared.
-    @NullableAnnotation
+    @Nullable
     private String osVerOverride;
     private String deviceModelOverride;
-    @NullableAnnotation
+    @Nullable
     private String deviceModelCache;
     private String advertisingIdOverride;
     private String advertisingIdCache;
     private String advertisingIdFallback;
-    @NullableAnnotation
+    @Nullable
     private String advertisingIdBackup;
-    @NullableAnnotation
+    @Nullable
     private String latitudeOverride;
     private String latitudeCache;
     private String latitudeFallback;
-    @NullableAnnotation
+    @Nullable
     private String packageNameOverride;
-    @NullableAnnotation
+    @Nullable
     private String osIdOverride;
     private String locationAreaCodeOverride;
-    @NullableAnnotation
+    @Nullable
     private String locationAreaCodeCache;
     private String deviceTypeOverride;
     private String deviceTypeCache;
-    @NullableAnnotation
+    @Nullable
     private String deviceTypeFallback;
     private String ispOverride;
     private String ispCache;
-    @NullableAnnotation
+    @Nullable
     private String ispFallback;
     private String publisherIdOverride;
     private String publisherIdCache;
     private String publisherIdFallback;
-    @NullableAnnotation
+    @Nullable
     private String publisherIdBackup;
-    @NullableAnnotation
+    @Nullable
     private String ispNameOverride;
     private String cellIdOverride;
-    @NullableAnnotation
+    @Nullable
     private String cellIdCache;
     private String cellIdFallback;
-    @NullableAnnotation
+    @Nullable
     private String networkTypeOverride;
     private String sdkVersionOverride;
-    @NullableAnnotation
+    @Nullable
     private String sdkVersionCache;
     private String sdkVersionFallback;
-    @NullableAnnotation
+    @Nullable
     private String networkOperNameOverride;
     private String longitudeOverride;
     private String longitudeCache;
     private String longitudeFallback;
-    @NullableAnnotation
+    @Nullable
     private String longitudeBackup;
-    @NullableAnnotation
+    @Nullable
     private String deviceVersionOverride;
     private String deviceVersionCache;
     private String deviceVersionFallback;
     private String deviceVersionBackup;
     private String deviceManufacturerOverride;
-    @NullableAnnotation
+    @Nullable
     private String deviceManufacturerCache;
     private String deviceManufacturerFallback;
     private String signalLevelOverride;
-    @NullableAnnotation
+    @Nullable
     private String signalLevelCache;
     private String userAgentOverride;
-    @NullableAnnotation
+    @Nullable
     private String userAgentCache;
-    @NullableAnnotation
+    @Nullable
     private String localeOverride;
     private String localeCache;
     private final String latitude;
@@ -102,17 +102,17 @@ public final class AdRequestInfo {
     private final String sdkVersion;
     private String publisherId;
 
-    public AdRequestInfo(@NullableAnnotation String latitude, @NullableAnnotation String longitude,
-            @NullableAnnotation String userAgent, @NullableAnnotation String locale,
-            @NullableAnnotation String advertisingId, @NullableAnnotation String osId,
-            @NullableAnnotation String osVer, @NullableAnnotation String deviceModel,
-            @NullableAnnotation String deviceManufacturer, @NullableAnnotation String deviceVersion,
-            @NullableAnnotation String packageName, @NullableAnnotation String networkOperName,
-            @NullableAnnotation String isp, @NullableAnnotation String ispName,
-            @NullableAnnotation String cellId, @NullableAnnotation String locationAreaCode,
-            @NullableAnnotation String networkType, @NullableAnnotation String signalLevel,
-            @NullableAnnotation String deviceType, @NullableAnnotation String sdkVersion,
-            @NullableAnnotation String publisherId) {
+    public AdRequestInfo(@Nullable String latitude, @Nullable String longitude,
+            @Nullable String userAgent, @Nullable String locale,
+            @Nullable String advertisingId, @Nullable String osId,
+            @Nullable String osVer, @Nullable String deviceModel,
+            @Nullable String deviceManufacturer, @Nullable String deviceVersion,
+            @Nullable String packageName, @Nullable String networkOperName,
+            @Nullable String isp, @Nullable String ispName,
+            @Nullable String cellId, @Nullable String locationAreaCode,
+            @Nullable String networkType, @Nullable String signalLevel,
+            @Nullable String deviceType, @Nullable String sdkVersion,
+            @Nullable String publisherId) {
         // Each parameter is checked before any field is assigned, so a failing check leaves no
         // partly built instance. Each check pairs the value with its own label string. The same
         // label strings appear in copy, so a failure reports the same way from either entry point.
@@ -165,7 +165,7 @@ public final class AdRequestInfo {
     }
 
     // Each set bit in mask takes that value from source instead of the argument.
-    @NullableAnnotation
+    @Nullable
     public static AdRequestInfo copyWithDefaults(AdRequestInfo source, String latitude, String longitude,
             String userAgent, String locale, String advertisingId, String osId, String osVer, String deviceModel,
             String deviceManufacturer, String deviceVersion, String packageName, String networkOperName, String isp,
@@ -207,107 +207,107 @@ public final class AdRequestInfo {
                 newSdkVersion, newPublisherId);
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component1() {
         return this.latitude;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component10() {
         return this.deviceVersion;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component11() {
         return this.packageName;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component12() {
         return this.networkOperName;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component13() {
         return this.isp;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component14() {
         return this.ispName;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component15() {
         return this.cellId;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component16() {
         return this.locationAreaCode;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component17() {
         return this.networkType;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component18() {
         return this.signalLevel;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component19() {
         return this.deviceType;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component2() {
         return this.longitude;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component20() {
         return this.sdkVersion;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component21() {
         return this.publisherId;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component3() {
         return this.userAgent;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component4() {
         return this.locale;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component5() {
         return this.advertisingId;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component6() {
         return this.osId;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component7() {
         return this.osVer;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component8() {
         return this.deviceModel;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String component9() {
         return this.deviceManufacturer;
     }
@@ -316,18 +316,18 @@ public final class AdRequestInfo {
      * Builds a new instance and never changes this one. It repeats the constructor's checks, so a
      * value that fails here fails before the constructor is reached.
      */
-    @NullableAnnotation
-    public final AdRequestInfo copy(@NullableAnnotation String latitude, @NullableAnnotation String longitude,
-            @NullableAnnotation String userAgent, @NullableAnnotation String locale,
-            @NullableAnnotation String advertisingId, @NullableAnnotation String osId,
-            @NullableAnnotation String osVer, @NullableAnnotation String deviceModel,
-            @NullableAnnotation String deviceManufacturer, @NullableAnnotation String deviceVersion,
-            @NullableAnnotation String packageName, @NullableAnnotation String networkOperName,
-            @NullableAnnotation String isp, @NullableAnnotation String ispName,
-            @NullableAnnotation String cellId, @NullableAnnotation String locationAreaCode,
-            @NullableAnnotation String networkType, @NullableAnnotation String signalLevel,
-            @NullableAnnotation String deviceType, @NullableAnnotation String sdkVersion,
-            @NullableAnnotation String publisherId) {
+    @Nullable
+    public final AdRequestInfo copy(@Nullable String latitude, @Nullable String longitude,
+            @Nullable String userAgent, @Nullable String locale,
+            @Nullable String advertisingId, @Nullable String osId,
+            @Nullable String osVer, @Nullable String deviceModel,
+            @Nullable String deviceManufacturer, @Nullable String deviceVersion,
+            @Nullable String packageName, @Nullable String networkOperName,
+            @Nullable String isp, @Nullable String ispName,
+            @Nullable String cellId, @Nullable String locationAreaCode,
+            @Nullable String networkType, @Nullable String signalLevel,
+            @Nullable String deviceType, @Nullable String sdkVersion,
+            @Nullable String publisherId) {
         // Same checks and label strings as the constructor, in the same order, so the first
         // failing parameter is the same one either way.
         PageLoader.checkParameterNotNull(latitude, StringDecryptor.decryptString("366d16589417bdae1b69e8ea2e725d57"));
@@ -400,107 +400,107 @@ public final class AdRequestInfo {
         return true;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getAdvertisingId() {
         return this.advertisingId;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getCellId() {
         return this.cellId;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getDeviceManufacturer() {
         return this.deviceManufacturer;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getDeviceModel() {
         return this.deviceModel;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getDeviceType() {
         return this.deviceType;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getDeviceVersion() {
         return this.deviceVersion;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getIsp() {
         return this.isp;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getIspName() {
         return this.ispName;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getLatitude() {
         return this.latitude;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getLocale() {
         return this.locale;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getLocationAreaCode() {
         return this.locationAreaCode;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getLongitude() {
         return this.longitude;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getNetworkOperName() {
         return this.networkOperName;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getNetworkType() {
         return this.networkType;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getOsId() {
         return this.osId;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getOsVer() {
         return this.osVer;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getPackageName() {
         return this.packageName;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getPublisherId() {
         return this.publisherId;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getSdkVersion() {
         return this.sdkVersion;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getSignalLevel() {
         return this.signalLevel;
     }
 
-    @NullableAnnotation
+    @Nullable
     public final String getUserAgent() {
         return this.userAgent;
     }
@@ -570,7 +570,7 @@ public final class AdRequestInfo {
      * sits in a hash-based set, or serves as a map key, changes its hash, and later lookups will
      * miss it.
      */
-    public final void setPublisherId(@NullableAnnotation String publisherId) {
+    public final void setPublisherId(@Nullable String publisherId) {
         // Argument check routed through the call dispatcher.
         CallDispatcher.obfuscate(755, null,
                 new Object[]{publisherId, StringDecryptor.decryptString("5dfc1b36033bb93ca640fab0600d2e75")});

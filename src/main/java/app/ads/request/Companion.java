@@ -3,7 +3,7 @@ package app.ads.request;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import org.jetbrains.annotations.NotNull;
 
 import app.security.util.p81f0d683;
 
@@ -35,7 +35,7 @@ public final class Companion {
     /**
      * Entry point used by PageLoader to skip fetching a URL and treat it as a finished step.
      */
-    public static final boolean access$isBlockedUrl(Companion companion, @p09e6ec2c String str) {
+    public static final boolean access$isBlockedUrl(Companion companion, @NotNull String str) {
         return companion.isBlockedUrl(str);
     }
 }

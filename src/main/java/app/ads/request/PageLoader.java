@@ -35,8 +35,8 @@ import java.util.concurrent.TimeUnit;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
-import pb533c5f9.pad900f7a.p176cba7a.pbb170899;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.core.net.info.AdvertisingIdProvider;
 
@@ -66,7 +66,7 @@ public final class PageLoader {
         private ScheduledFuture timeoutFuture;
 
         @Override
-        public void onReceivedError(@pbb170899 WebView view, @pbb170899 WebResourceRequest request, @pbb170899 WebResourceError error) {
+        public void onReceivedError(@Nullable WebView view, @Nullable WebResourceRequest request, @Nullable WebResourceError error) {
             // A failed sub-resource (an image, a script) leaves the page loading.
             if (request != null && !request.isForMainFrame()) {
                 return;
@@ -84,7 +84,7 @@ public final class PageLoader {
         }
 
         @Override
-        public void onPageFinished(@pbb170899 WebView view, @pbb170899 String url) {
+        public void onPageFinished(@Nullable WebView view, @Nullable String url) {
             // Any earlier timer is dropped, so each finished page restarts the one-second window
             // rather than stacking timers.
             cancelTimeout();
@@ -137,14 +137,14 @@ public final class PageLoader {
          * recorded.
          */
         @Override
-        public boolean shouldOverrideUrlLoading(@pbb170899 WebView view, @pbb170899 String str) {
+        public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable String str) {
             finish(view, str);
             return true;
         }
 
         @Override
         @TargetApi(24)
-        public boolean shouldOverrideUrlLoading(@pbb170899 WebView webView, @pbb170899 WebResourceRequest webResourceRequest) {
+        public boolean shouldOverrideUrlLoading(@Nullable WebView webView, @Nullable WebResourceRequest webResourceRequest) {
             // When the request is null, String.valueOf turns it into the text "null", so finish
             // still offers a value and the wait ends.
             finish(webView, String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null));
@@ -167,7 +167,7 @@ public final class PageLoader {
          * url must not be null; cookies and redirect may be null, for example when there is no
          * next step.
          */
-        public PageResult(@p09e6ec2c String url2, long time2, int code2, @pbb170899 List<String> cookies2, @pbb170899 String redirect2) {
+        public PageResult(@NotNull String url2, long time2, int code2, @Nullable List<String> cookies2, @Nullable String redirect2) {
             CallDispatcher.obfuscate(890, null, new Object[]{url2, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
             this.url = url2;
             this.time = time2;
@@ -177,14 +177,14 @@ public final class PageLoader {
         }
 
         // Each set bit of the mask keeps the corresponding value of the source instead of the given one.
-        @p09e6ec2c
+        @NotNull
         public static PageResult copy$default(PageResult source, String str, long j, int i, List list, String str2, int mask, Object obj) {
             return source.copy((mask & 1) != 0 ? source.url : str, (mask & 2) != 0 ? source.time : j,
                     (mask & 4) != 0 ? source.code : i, (mask & 8) != 0 ? source.cookies : list,
                     (mask & 0x10) != 0 ? source.redirect : str2);
         }
 
-        @p09e6ec2c
+        @NotNull
         public final String getUrl() {
             return this.url;
         }
@@ -197,18 +197,18 @@ public final class PageLoader {
             return this.code;
         }
 
-        @pbb170899
+        @Nullable
         public final List<String> getCookies() {
             return this.cookies;
         }
 
-        @pbb170899
+        @Nullable
         public final String getRedirect() {
             return this.redirect;
         }
 
-        @p09e6ec2c
-        public final PageResult copy(@p09e6ec2c String str, long j, int i, @pbb170899 List<String> list, @pbb170899 String str2) {
+        @NotNull
+        public final PageResult copy(@NotNull String str, long j, int i, @Nullable List<String> list, @Nullable String str2) {
             pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10.m92eb5ffe(str, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086"));
             return new PageResult(str, j, i, list, str2);
         }
@@ -304,7 +304,7 @@ public final class PageLoader {
         urlRegex = new pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40(StringDecryptor.decryptString("31f5897f1a17792a0555c7674fb2bbb9"));
     }
 
-    public PageLoader(@p09e6ec2c Context context2, @p09e6ec2c String url2, int i, long maxSeconds) {
+    public PageLoader(@NotNull Context context2, @NotNull String url2, int i, long maxSeconds) {
         CallDispatcher.obfuscate(904, null, new Object[]{context2, StringDecryptor.decryptString("27f7abcdf251d931194641a12d8fea6c")});
         CallDispatcher.obfuscate(905, null, new Object[]{url2, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
         this.context = context2;
@@ -326,7 +326,7 @@ public final class PageLoader {
                 return createWebView();
             }
 
-            @pbb170899
+            @Nullable
             public final WebView createWebView() {
                 WebView view = null;
                 try {
@@ -356,17 +356,17 @@ public final class PageLoader {
         this.webViewDelegate = pabd42cfe_2.m0cc175b9((pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2) new WebViewFactory());
     }
 
-    @p09e6ec2c
+    @NotNull
     public static final SynchronousQueue access$getQueue(PageLoader pageLoader) {
         return pageLoader.getQueue();
     }
 
-    @p09e6ec2c
+    @NotNull
     public static final Context access$getContext(PageLoader pageLoader) {
         return pageLoader.context;
     }
 
-    @pbb170899
+    @Nullable
     public static final WebView access$getWebView(PageLoader pageLoader) {
         return pageLoader.getWebView();
     }
@@ -375,7 +375,7 @@ public final class PageLoader {
         return TAG;
     }
 
-    @p09e6ec2c
+    @NotNull
     public static final pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40 access$getUrlRegex$cp() {
         return urlRegex;
     }
@@ -392,7 +392,7 @@ public final class PageLoader {
         return (WebView) lazy.a();
     }
 
-    @pbb170899
+    @Nullable
     public final Bitmap getCapture() {
         return this.capture;
     }
@@ -405,18 +405,18 @@ public final class PageLoader {
         return this.totalTime;
     }
 
-    @p09e6ec2c
+    @NotNull
     public final List<PageResult> getResults() {
         // A copy is returned, so callers cannot change the internal list.
         return p5c093ebc.m0cc175b9((Iterable) this.results);
     }
 
-    @p09e6ec2c
+    @NotNull
     public final String getFinalUrl() {
         return this.finalUrl;
     }
 
-    @pbb170899
+    @Nullable
     public final String getHtml() {
         return this.html;
     }

@@ -3,7 +3,7 @@ package app.ads.request;
 import java.util.List;
 
 import runtime.core.checks.params.NullChecks;
-import support.annotations.nullness.NotNullable;
+import org.jetbrains.annotations.NotNull;
 import runtime.dispatch.CallDispatcher;
 
 import static runtime.strings.StringDecryptor.decryptString;
@@ -14,10 +14,10 @@ import static runtime.strings.StringDecryptor.decryptString;
  */
 public final class RedirectRecord {
 
-    @NotNullable
+    @NotNull
     private String urlBackup;
 
-    @NotNullable
+    @NotNull
     private List<String> cookiesCache;
     private long loadTimeBackup;
     private int responseBackup;
@@ -27,10 +27,10 @@ public final class RedirectRecord {
     private final int response;
     private final String url;
 
-    public RedirectRecord(@NotNullable String url,
+    public RedirectRecord(@NotNull String url,
                           long loadTime,
                           int response,
-                          @NotNullable List<String> cookies) {
+                          @NotNull List<String> cookies) {
         // Only the two reference parameters are passed here. loadTime and response are primitives
         // and go unchecked.
         CallDispatcher.obfuscate(768, null, new Object[]{url, decryptString("1408c64d11a4052ef424663c3d220086")});
@@ -41,7 +41,7 @@ public final class RedirectRecord {
         this.cookies = cookies;
     }
 
-    @NotNullable
+    @NotNull
     public static RedirectRecord copy$default(RedirectRecord redirectRecord,
                                               String url,
                                               long loadTime,
@@ -58,7 +58,7 @@ public final class RedirectRecord {
                 (i & 8) != 0 ? redirectRecord.cookies : cookies);
     }
 
-    @NotNullable
+    @NotNull
     public final String component1() {
         return this.url;
     }
@@ -71,16 +71,16 @@ public final class RedirectRecord {
         return this.response;
     }
 
-    @NotNullable
+    @NotNull
     public final List<String> component4() {
         return this.cookies;
     }
 
-    @NotNullable
-    public final RedirectRecord copy(@NotNullable String url,
+    @NotNull
+    public final RedirectRecord copy(@NotNull String url,
                                      long loadTime,
                                      int response,
-                                     @NotNullable List<String> cookies) {
+                                     @NotNull List<String> cookies) {
         // A null url or cookies fails here, before the constructor is reached.
         NullChecks.checkParameterNotNull(url, decryptString("1408c64d11a4052ef424663c3d220086"));
         NullChecks.checkParameterNotNull(cookies, decryptString("3c5a1b368fb68c0f61dc13c04fc264ce"));
@@ -103,7 +103,7 @@ public final class RedirectRecord {
         return true;
     }
 
-    @NotNullable
+    @NotNull
     public final List<String> getCookies() {
         return this.cookies;
     }
@@ -116,7 +116,7 @@ public final class RedirectRecord {
         return this.response;
     }
 
-    @NotNullable
+    @NotNull
     public final String getUrl() {
         return this.url;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.core.checks.params.NullChecks;
-import support.annotations.nullness.NotNullable;
+import org.jetbrains.annotations.NotNull;
 import runtime.dispatch.CallDispatcher;
 
 import static runtime.strings.StringDecryptor.decryptString;
@@ -17,27 +17,27 @@ import static runtime.strings.StringDecryptor.decryptString;
  * in is stored as given, so changes to it by the caller show through this object.
  */
 public final class SessionState {
-    @NotNullable
+    @NotNull
     private String instanceIdBackup;
 
-    @NotNullable
+    @NotNull
     private String lastHtmlCache;
 
-    @NotNullable
+    @NotNull
     private String lastImageCache;
 
-    @NotNullable
+    @NotNull
     private String lastUrlCache;
 
-    @NotNullable
+    @NotNull
     private String metaDataCache;
     private String lastHtmlBackup;
 
     @f(b = ArrayList.class, c = RedirectRecord.class)
-    @NotNullable
+    @NotNull
     private List<RedirectRecord> redirectUrlsCache;
 
-    @NotNullable
+    @NotNull
     private String publisherIdBackup;
     private String metaDataTemp;
     private String lastImageTemp;
@@ -69,15 +69,15 @@ public final class SessionState {
      * Parameter order here matches componentN numbering and the bit order used by copy$default.
      * Reordering one without the others silently swaps fields.
      */
-    public SessionState(@NotNullable String instanceId,
+    public SessionState(@NotNull String instanceId,
                         int numOfRedirect,
                         long sessionTime,
-                        @NotNullable List<RedirectRecord> redirectUrls,
-                        @NotNullable String lastUrl,
-                        @NotNullable String lastHtml,
-                        @NotNullable String lastImage,
-                        @NotNullable String publisherId,
-                        @NotNullable String metaData) {
+                        @NotNull List<RedirectRecord> redirectUrls,
+                        @NotNull String lastUrl,
+                        @NotNull String lastHtml,
+                        @NotNull String lastImage,
+                        @NotNull String publisherId,
+                        @NotNull String metaData) {
         // Each of these calls receives one constructor argument paired with a string before any
         // field is assigned. The call order follows the parameter order; numOfRedirect and
         // sessionTime are primitives and are not passed.
@@ -99,7 +99,7 @@ public final class SessionState {
         this.metaData = metaData;
     }
 
-    @NotNullable
+    @NotNull
     public static SessionState copy$default(SessionState sessionState,
                                             String instanceId,
                                             int numOfRedirect,
@@ -127,7 +127,7 @@ public final class SessionState {
 
     }
 
-    @NotNullable
+    @NotNull
     public final String component1() {
         return this.instanceId;
     }
@@ -140,46 +140,46 @@ public final class SessionState {
         return this.sessionTime;
     }
 
-    @NotNullable
+    @NotNull
     public final List<RedirectRecord> component4() {
         return this.redirectUrls;
     }
 
-    @NotNullable
+    @NotNull
     public final String component5() {
         return this.lastUrl;
     }
 
-    @NotNullable
+    @NotNull
     public final String component6() {
         return this.lastHtml;
     }
 
-    @NotNullable
+    @NotNull
     public final String component7() {
         return this.lastImage;
     }
 
-    @NotNullable
+    @NotNull
     public final String component8() {
         return this.publisherId;
     }
 
-    @NotNullable
+    @NotNull
     public final String component9() {
         return this.metaData;
     }
 
-    @NotNullable
-    public final SessionState copy(@NotNullable String instanceId,
+    @NotNull
+    public final SessionState copy(@NotNull String instanceId,
                                    int numOfRedirect,
                                    long sessionTime,
-                                   @NotNullable List<RedirectRecord> redirectUrls,
-                                   @NotNullable String lastUrl,
-                                   @NotNullable String lastHtml,
-                                   @NotNullable String lastImage,
-                                   @NotNullable String publisherId,
-                                   @NotNullable String metaData) {
+                                   @NotNull List<RedirectRecord> redirectUrls,
+                                   @NotNull String lastUrl,
+                                   @NotNull String lastHtml,
+                                   @NotNull String lastImage,
+                                   @NotNull String publisherId,
+                                   @NotNull String metaData) {
         // The seven reference arguments are checked here in the same order as the constructor's
         // calls, before construction. A null fails in copy instead of in the constructor.
         NullChecks.checkParameterNotNull(instanceId, decryptString("0c81bdc4b4d56cda657b331357b3cfff"));
@@ -211,27 +211,27 @@ public final class SessionState {
         return true;
     }
 
-    @NotNullable
+    @NotNull
     public final String getInstanceId() {
         return this.instanceId;
     }
 
-    @NotNullable
+    @NotNull
     public final String getLastHtml() {
         return this.lastHtml;
     }
 
-    @NotNullable
+    @NotNull
     public final String getLastImage() {
         return this.lastImage;
     }
 
-    @NotNullable
+    @NotNull
     public final String getLastUrl() {
         return this.lastUrl;
     }
 
-    @NotNullable
+    @NotNull
     public final String getMetaData() {
         return this.metaData;
     }
@@ -240,12 +240,12 @@ public final class SessionState {
         return this.numOfRedirect;
     }
 
-    @NotNullable
+    @NotNull
     public final String getPublisherId() {
         return this.publisherId;
     }
 
-    @NotNullable
+    @NotNull
     public final List<RedirectRecord> getRedirectUrls() {
         return this.redirectUrls;
     }

@@ -1,5 +1,0 @@
-// Stand-in for a renamed nullness annotation (nullable).
-package common.lang.annotations;
-
-public @interface NullableAnnotation {
-}
