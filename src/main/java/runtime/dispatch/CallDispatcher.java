@@ -11,6 +11,8 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ads.request.PageLoader;
 import app.device.snapshot.DeviceInfo;
 import app.device.snapshot.DisplaySnapshot;
@@ -30,7 +32,6 @@ import app.webbridge.Settings2;
 import app.webbridge.Tracker;
 import app.webview.bridge.LicenseChecker;
 import app.webview.bridge.service.Settings;
-import runtime.core.checks.params.NullChecks;
 
 /**
  * The one entry through which the library calls its own methods: each id names a method, r is the
@@ -229,10 +230,10 @@ public final class CallDispatcher {
                 return Objects.equals(a[0], a[1]);
             case 755: case 768: case 769: case 828: case 829: case 830: case 831: case 832: case 833: case 834:
             case 890: case 904: case 905:
-                NullChecks.checkParameterNotNull(a[0], (String) a[1]);
+                Intrinsics.checkParameterIsNotNull(a[0], (String) a[1]);
                 return null;
             case 900: case 906:
-                pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10.m0cc175b9(a[0], (String) a[1]);
+                Intrinsics.checkExpressionValueIsNotNull(a[0], (String) a[1]);
                 return null;
             case 888:
                 return PageLoader.access$getUrlRegex$cp();

@@ -5,7 +5,7 @@ import runtime.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.Nullable;
 
-import runtime.core.checks.internal.PageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdRequestInfo {
     // Unused fields, kept as declared.
@@ -116,29 +116,29 @@ public final class AdRequestInfo {
         // Each parameter is checked before any field is assigned, so a failing check leaves no
         // partly built instance. Each check pairs the value with its own label string. The same
         // label strings appear in copy, so a failure reports the same way from either entry point.
-        PageLoader.checkParameterNotNull(latitude, StringDecryptor.decryptString("366d16589417bdae1b69e8ea2e725d57"));
-        PageLoader.checkParameterNotNull(longitude, StringDecryptor.decryptString("cd4c1cf31fb7c83cbe3d95cbf2dcce06"));
-        PageLoader.checkParameterNotNull(userAgent, StringDecryptor.decryptString("6ddec16cdb9356e117ae6fb284f8d291"));
-        PageLoader.checkParameterNotNull(locale, StringDecryptor.decryptString("2d4d6836a97673897fef9a6f405664a5"));
-        PageLoader.checkParameterNotNull(advertisingId, StringDecryptor.decryptString("6d1db8f85e5a71bcef4cc707f5f1ac7c"));
-        PageLoader.checkParameterNotNull(osId, StringDecryptor.decryptString("4080329cc0a3a55e984a70d043e6bd2a"));
-        PageLoader.checkParameterNotNull(osVer, StringDecryptor.decryptString("d945ed9d853539ada47463da9ae6e711"));
-        PageLoader.checkParameterNotNull(deviceModel, StringDecryptor.decryptString("14ef927d03f3d08d51fdc7c1aae6a04b"));
-        PageLoader.checkParameterNotNull(deviceManufacturer,
+        Intrinsics.checkParameterIsNotNull(latitude, StringDecryptor.decryptString("366d16589417bdae1b69e8ea2e725d57"));
+        Intrinsics.checkParameterIsNotNull(longitude, StringDecryptor.decryptString("cd4c1cf31fb7c83cbe3d95cbf2dcce06"));
+        Intrinsics.checkParameterIsNotNull(userAgent, StringDecryptor.decryptString("6ddec16cdb9356e117ae6fb284f8d291"));
+        Intrinsics.checkParameterIsNotNull(locale, StringDecryptor.decryptString("2d4d6836a97673897fef9a6f405664a5"));
+        Intrinsics.checkParameterIsNotNull(advertisingId, StringDecryptor.decryptString("6d1db8f85e5a71bcef4cc707f5f1ac7c"));
+        Intrinsics.checkParameterIsNotNull(osId, StringDecryptor.decryptString("4080329cc0a3a55e984a70d043e6bd2a"));
+        Intrinsics.checkParameterIsNotNull(osVer, StringDecryptor.decryptString("d945ed9d853539ada47463da9ae6e711"));
+        Intrinsics.checkParameterIsNotNull(deviceModel, StringDecryptor.decryptString("14ef927d03f3d08d51fdc7c1aae6a04b"));
+        Intrinsics.checkParameterIsNotNull(deviceManufacturer,
                 StringDecryptor.decryptString("0ced688b27366124fa35e8062ff9aca0e1564b691bba731a6782a2163ca439c3"));
-        PageLoader.checkParameterNotNull(deviceVersion, StringDecryptor.decryptString("b76994a8b27521a35f8ab2342f4b8206"));
-        PageLoader.checkParameterNotNull(packageName, StringDecryptor.decryptString("612c268b97f5f9a1bdd35b4fb3928a1d"));
-        PageLoader.checkParameterNotNull(networkOperName, StringDecryptor.decryptString("da192cefcf6820f0b8e33fa236b8fc90"));
-        PageLoader.checkParameterNotNull(isp, StringDecryptor.decryptString("0a3830b321270f9ddc06896487f72080"));
-        PageLoader.checkParameterNotNull(ispName, StringDecryptor.decryptString("f114313767fc88397ba29aa3725f807e"));
-        PageLoader.checkParameterNotNull(cellId, StringDecryptor.decryptString("1972e6f60123e4ffda1b0f14d708de64"));
-        PageLoader.checkParameterNotNull(locationAreaCode,
+        Intrinsics.checkParameterIsNotNull(deviceVersion, StringDecryptor.decryptString("b76994a8b27521a35f8ab2342f4b8206"));
+        Intrinsics.checkParameterIsNotNull(packageName, StringDecryptor.decryptString("612c268b97f5f9a1bdd35b4fb3928a1d"));
+        Intrinsics.checkParameterIsNotNull(networkOperName, StringDecryptor.decryptString("da192cefcf6820f0b8e33fa236b8fc90"));
+        Intrinsics.checkParameterIsNotNull(isp, StringDecryptor.decryptString("0a3830b321270f9ddc06896487f72080"));
+        Intrinsics.checkParameterIsNotNull(ispName, StringDecryptor.decryptString("f114313767fc88397ba29aa3725f807e"));
+        Intrinsics.checkParameterIsNotNull(cellId, StringDecryptor.decryptString("1972e6f60123e4ffda1b0f14d708de64"));
+        Intrinsics.checkParameterIsNotNull(locationAreaCode,
                 StringDecryptor.decryptString("a1ada744314c3b2755a07753aef2f45770985d33cb40a58dea16f34018196d44"));
-        PageLoader.checkParameterNotNull(networkType, StringDecryptor.decryptString("7c3d9826f61c7acc8d9894970ceeecbb"));
-        PageLoader.checkParameterNotNull(signalLevel, StringDecryptor.decryptString("a99361060806c5d6f960c5f2dc60b3a5"));
-        PageLoader.checkParameterNotNull(deviceType, StringDecryptor.decryptString("de380583f45c023daab20611cd685629"));
-        PageLoader.checkParameterNotNull(sdkVersion, StringDecryptor.decryptString("4d021aacd239c4d7b33865634eac386c"));
-        PageLoader.checkParameterNotNull(publisherId, StringDecryptor.decryptString("ed963cb429a72e539ef15fc079593f87"));
+        Intrinsics.checkParameterIsNotNull(networkType, StringDecryptor.decryptString("7c3d9826f61c7acc8d9894970ceeecbb"));
+        Intrinsics.checkParameterIsNotNull(signalLevel, StringDecryptor.decryptString("a99361060806c5d6f960c5f2dc60b3a5"));
+        Intrinsics.checkParameterIsNotNull(deviceType, StringDecryptor.decryptString("de380583f45c023daab20611cd685629"));
+        Intrinsics.checkParameterIsNotNull(sdkVersion, StringDecryptor.decryptString("4d021aacd239c4d7b33865634eac386c"));
+        Intrinsics.checkParameterIsNotNull(publisherId, StringDecryptor.decryptString("ed963cb429a72e539ef15fc079593f87"));
         // Assignment order follows the parameter order. Only publisherId stays writable after
         // construction; the other twenty fields are final.
         this.latitude = latitude;
@@ -330,29 +330,29 @@ public final class AdRequestInfo {
             @Nullable String publisherId) {
         // Same checks and label strings as the constructor, in the same order, so the first
         // failing parameter is the same one either way.
-        PageLoader.checkParameterNotNull(latitude, StringDecryptor.decryptString("366d16589417bdae1b69e8ea2e725d57"));
-        PageLoader.checkParameterNotNull(longitude, StringDecryptor.decryptString("cd4c1cf31fb7c83cbe3d95cbf2dcce06"));
-        PageLoader.checkParameterNotNull(userAgent, StringDecryptor.decryptString("6ddec16cdb9356e117ae6fb284f8d291"));
-        PageLoader.checkParameterNotNull(locale, StringDecryptor.decryptString("2d4d6836a97673897fef9a6f405664a5"));
-        PageLoader.checkParameterNotNull(advertisingId, StringDecryptor.decryptString("6d1db8f85e5a71bcef4cc707f5f1ac7c"));
-        PageLoader.checkParameterNotNull(osId, StringDecryptor.decryptString("4080329cc0a3a55e984a70d043e6bd2a"));
-        PageLoader.checkParameterNotNull(osVer, StringDecryptor.decryptString("d945ed9d853539ada47463da9ae6e711"));
-        PageLoader.checkParameterNotNull(deviceModel, StringDecryptor.decryptString("14ef927d03f3d08d51fdc7c1aae6a04b"));
-        PageLoader.checkParameterNotNull(deviceManufacturer,
+        Intrinsics.checkParameterIsNotNull(latitude, StringDecryptor.decryptString("366d16589417bdae1b69e8ea2e725d57"));
+        Intrinsics.checkParameterIsNotNull(longitude, StringDecryptor.decryptString("cd4c1cf31fb7c83cbe3d95cbf2dcce06"));
+        Intrinsics.checkParameterIsNotNull(userAgent, StringDecryptor.decryptString("6ddec16cdb9356e117ae6fb284f8d291"));
+        Intrinsics.checkParameterIsNotNull(locale, StringDecryptor.decryptString("2d4d6836a97673897fef9a6f405664a5"));
+        Intrinsics.checkParameterIsNotNull(advertisingId, StringDecryptor.decryptString("6d1db8f85e5a71bcef4cc707f5f1ac7c"));
+        Intrinsics.checkParameterIsNotNull(osId, StringDecryptor.decryptString("4080329cc0a3a55e984a70d043e6bd2a"));
+        Intrinsics.checkParameterIsNotNull(osVer, StringDecryptor.decryptString("d945ed9d853539ada47463da9ae6e711"));
+        Intrinsics.checkParameterIsNotNull(deviceModel, StringDecryptor.decryptString("14ef927d03f3d08d51fdc7c1aae6a04b"));
+        Intrinsics.checkParameterIsNotNull(deviceManufacturer,
                 StringDecryptor.decryptString("0ced688b27366124fa35e8062ff9aca0e1564b691bba731a6782a2163ca439c3"));
-        PageLoader.checkParameterNotNull(deviceVersion, StringDecryptor.decryptString("b76994a8b27521a35f8ab2342f4b8206"));
-        PageLoader.checkParameterNotNull(packageName, StringDecryptor.decryptString("612c268b97f5f9a1bdd35b4fb3928a1d"));
-        PageLoader.checkParameterNotNull(networkOperName, StringDecryptor.decryptString("da192cefcf6820f0b8e33fa236b8fc90"));
-        PageLoader.checkParameterNotNull(isp, StringDecryptor.decryptString("0a3830b321270f9ddc06896487f72080"));
-        PageLoader.checkParameterNotNull(ispName, StringDecryptor.decryptString("f114313767fc88397ba29aa3725f807e"));
-        PageLoader.checkParameterNotNull(cellId, StringDecryptor.decryptString("1972e6f60123e4ffda1b0f14d708de64"));
-        PageLoader.checkParameterNotNull(locationAreaCode,
+        Intrinsics.checkParameterIsNotNull(deviceVersion, StringDecryptor.decryptString("b76994a8b27521a35f8ab2342f4b8206"));
+        Intrinsics.checkParameterIsNotNull(packageName, StringDecryptor.decryptString("612c268b97f5f9a1bdd35b4fb3928a1d"));
+        Intrinsics.checkParameterIsNotNull(networkOperName, StringDecryptor.decryptString("da192cefcf6820f0b8e33fa236b8fc90"));
+        Intrinsics.checkParameterIsNotNull(isp, StringDecryptor.decryptString("0a3830b321270f9ddc06896487f72080"));
+        Intrinsics.checkParameterIsNotNull(ispName, StringDecryptor.decryptString("f114313767fc88397ba29aa3725f807e"));
+        Intrinsics.checkParameterIsNotNull(cellId, StringDecryptor.decryptString("1972e6f60123e4ffda1b0f14d708de64"));
+        Intrinsics.checkParameterIsNotNull(locationAreaCode,
                 StringDecryptor.decryptString("a1ada744314c3b2755a07753aef2f45770985d33cb40a58dea16f34018196d44"));
-        PageLoader.checkParameterNotNull(networkType, StringDecryptor.decryptString("7c3d9826f61c7acc8d9894970ceeecbb"));
-        PageLoader.checkParameterNotNull(signalLevel, StringDecryptor.decryptString("a99361060806c5d6f960c5f2dc60b3a5"));
-        PageLoader.checkParameterNotNull(deviceType, StringDecryptor.decryptString("de380583f45c023daab20611cd685629"));
-        PageLoader.checkParameterNotNull(sdkVersion, StringDecryptor.decryptString("4d021aacd239c4d7b33865634eac386c"));
-        PageLoader.checkParameterNotNull(publisherId, StringDecryptor.decryptString("ed963cb429a72e539ef15fc079593f87"));
+        Intrinsics.checkParameterIsNotNull(networkType, StringDecryptor.decryptString("7c3d9826f61c7acc8d9894970ceeecbb"));
+        Intrinsics.checkParameterIsNotNull(signalLevel, StringDecryptor.decryptString("a99361060806c5d6f960c5f2dc60b3a5"));
+        Intrinsics.checkParameterIsNotNull(deviceType, StringDecryptor.decryptString("de380583f45c023daab20611cd685629"));
+        Intrinsics.checkParameterIsNotNull(sdkVersion, StringDecryptor.decryptString("4d021aacd239c4d7b33865634eac386c"));
+        Intrinsics.checkParameterIsNotNull(publisherId, StringDecryptor.decryptString("ed963cb429a72e539ef15fc079593f87"));
         return new AdRequestInfo(latitude, longitude, userAgent, locale, advertisingId, osId, osVer, deviceModel,
                 deviceManufacturer, deviceVersion, packageName, networkOperName, isp, ispName, cellId,
                 locationAreaCode, networkType, signalLevel, deviceType, sdkVersion, publisherId);

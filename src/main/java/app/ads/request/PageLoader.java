@@ -40,6 +40,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.core.net.info.AdvertisingIdProvider;
 
+import kotlin.jvm.internal.Intrinsics;
 import pc5c855e2.pc5c855e2.pabd42cfe.p81f0d683;
 import pc5c855e2.pc5c855e2.pabd42cfe_2;
 import pc5c855e2.pc5c855e2.pc5c855e2.p5c093ebc;
@@ -209,7 +210,7 @@ public final class PageLoader {
 
         @NotNull
         public final PageResult copy(@NotNull String str, long j, int i, @Nullable List<String> list, @Nullable String str2) {
-            pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10.m92eb5ffe(str, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086"));
+            Intrinsics.checkParameterIsNotNull(str, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086"));
             return new PageResult(str, j, i, list, str2);
         }
 
@@ -506,7 +507,7 @@ public final class PageLoader {
                 Collection arrayList = (Collection) new ArrayList<>(p5c093ebc.m0cc175b9(iterable, 10));
                 for (String parse : iterable) {
                     List<HttpCookie> parse2 = HttpCookie.parse(parse);
-                    pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10.m0cc175b9(parse2, StringDecryptor.decryptString("d7d967343eca48b8acf3b23014f784b8a5ead6a48b08904d0539293bc0f7956e"));
+                    Intrinsics.checkExpressionValueIsNotNull(parse2, StringDecryptor.decryptString("d7d967343eca48b8acf3b23014f784b8a5ead6a48b08904d0539293bc0f7956e"));
                     arrayList.add((HttpCookie) p5c093ebc.m4a8a08f0(parse2));
                 }
                 httpURLConnection.setRequestProperty(decryptString, TextUtils.join(decryptString2, (Iterable) (List) arrayList));
@@ -519,12 +520,12 @@ public final class PageLoader {
             String headerField = httpURLConnection.getHeaderField(StringDecryptor.decryptString("9cbe09188fc68553cee31b27a579ac61"));
             if (headerField != null) {
                 pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40 regex = PageLoader.urlRegex;
-                pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10.m0cc175b9(headerField, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
+                Intrinsics.checkExpressionValueIsNotNull(headerField, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
                 // A relative location is resolved against the protocol and host of the requested URL.
                 if (!regex.a((CharSequence) headerField)) {
                     StringBuilder sb = new StringBuilder().append(url2.getProtocol())
                             .append(StringDecryptor.decryptString("26d513429dc5a383aa52df72695281f2")).append(url2.getHost());
-                    pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10.m0cc175b9(headerField, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
+                    Intrinsics.checkExpressionValueIsNotNull(headerField, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
                     // A path that does not start with the separator gets a leading slash before it
                     // is joined to the host.
                     if (!pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(headerField, StringDecryptor.decryptString("96c1009ebeb288680c5c467233a92397"), false, 2, null)) {
@@ -549,7 +550,7 @@ public final class PageLoader {
                 return pageResult;
             }
             InputStream inputStream = httpURLConnection.getInputStream();
-            pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10.m0cc175b9(inputStream, StringDecryptor.decryptString("35127777c8a22c09043bcb41d0c0fea4"));
+            Intrinsics.checkExpressionValueIsNotNull(inputStream, StringDecryptor.decryptString("35127777c8a22c09043bcb41d0c0fea4"));
             this.html = readStream(inputStream);
             // For 2xx pages the time also covers reading the body.
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -558,7 +559,7 @@ public final class PageLoader {
             new Handler(Looper.getMainLooper()).post((Runnable) new PageLoadRunnable(httpURLConnection, this, list, url2, str));
             // Blocks until the WebView client reports a redirect target, or an empty string when there is none.
             String str4 = (String) getQueue().take();
-            pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10.m0cc175b9(str4, StringDecryptor.decryptString("602d5f4baa6413538e138162f35655f9"));
+            Intrinsics.checkExpressionValueIsNotNull(str4, StringDecryptor.decryptString("602d5f4baa6413538e138162f35655f9"));
             // An empty string means the page did not navigate anywhere, so no redirect is set.
             if (((CharSequence) str4).length() == 0) {
                 return PageResult.copy$default(pageResult, null, currentTimeMillis3, 0, null, null, 29, null);

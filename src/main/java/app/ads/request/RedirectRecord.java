@@ -2,7 +2,7 @@ package app.ads.request;
 
 import java.util.List;
 
-import runtime.core.checks.params.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import runtime.dispatch.CallDispatcher;
 
@@ -82,8 +82,8 @@ public final class RedirectRecord {
                                      int response,
                                      @NotNull List<String> cookies) {
         // A null url or cookies fails here, before the constructor is reached.
-        NullChecks.checkParameterNotNull(url, decryptString("1408c64d11a4052ef424663c3d220086"));
-        NullChecks.checkParameterNotNull(cookies, decryptString("3c5a1b368fb68c0f61dc13c04fc264ce"));
+        Intrinsics.checkParameterIsNotNull(url, decryptString("1408c64d11a4052ef424663c3d220086"));
+        Intrinsics.checkParameterIsNotNull(cookies, decryptString("3c5a1b368fb68c0f61dc13c04fc264ce"));
         return new RedirectRecord(url, loadTime, response, cookies);
     }
 

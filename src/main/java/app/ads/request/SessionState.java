@@ -5,7 +5,7 @@ import common.lang.annotations.f;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.core.checks.params.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import runtime.dispatch.CallDispatcher;
 
@@ -182,13 +182,13 @@ public final class SessionState {
                                    @NotNull String metaData) {
         // The seven reference arguments are checked here in the same order as the constructor's
         // calls, before construction. A null fails in copy instead of in the constructor.
-        NullChecks.checkParameterNotNull(instanceId, decryptString("0c81bdc4b4d56cda657b331357b3cfff"));
-        NullChecks.checkParameterNotNull(redirectUrls, decryptString("294248fd21bfbf0f23df5cd67abae247"));
-        NullChecks.checkParameterNotNull(lastUrl, decryptString("69e9f4b17de64c612b4d12e3f75a96e3"));
-        NullChecks.checkParameterNotNull(lastHtml, decryptString("4161e7f4a3357b80c533a1e400f1e853"));
-        NullChecks.checkParameterNotNull(lastImage, decryptString("e86e5046699abe6022e4f75e55d3f098"));
-        NullChecks.checkParameterNotNull(publisherId, decryptString("ed963cb429a72e539ef15fc079593f87"));
-        NullChecks.checkParameterNotNull(metaData, decryptString("b3ad4a3d3a2a3f966308ed335fc88cbc"));
+        Intrinsics.checkParameterIsNotNull(instanceId, decryptString("0c81bdc4b4d56cda657b331357b3cfff"));
+        Intrinsics.checkParameterIsNotNull(redirectUrls, decryptString("294248fd21bfbf0f23df5cd67abae247"));
+        Intrinsics.checkParameterIsNotNull(lastUrl, decryptString("69e9f4b17de64c612b4d12e3f75a96e3"));
+        Intrinsics.checkParameterIsNotNull(lastHtml, decryptString("4161e7f4a3357b80c533a1e400f1e853"));
+        Intrinsics.checkParameterIsNotNull(lastImage, decryptString("e86e5046699abe6022e4f75e55d3f098"));
+        Intrinsics.checkParameterIsNotNull(publisherId, decryptString("ed963cb429a72e539ef15fc079593f87"));
+        Intrinsics.checkParameterIsNotNull(metaData, decryptString("b3ad4a3d3a2a3f966308ed335fc88cbc"));
         return new SessionState(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
     }
 
