@@ -12,6 +12,8 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Regex;
 
 import app.ads.request.PageLoader;
 import app.device.snapshot.DeviceInfo;
@@ -238,7 +240,7 @@ public final class CallDispatcher {
             case 888:
                 return PageLoader.access$getUrlRegex$cp();
             case 889:
-                return ((pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40) r).a((CharSequence) a[0]);
+                return ((Regex) r).containsMatchIn((CharSequence) a[0]);
             case 894: case 895: case 896:
                 return PageLoader.access$getQueue((PageLoader) a[0]);
             case 899:
@@ -246,7 +248,7 @@ public final class CallDispatcher {
             case 901:
                 return PageLoader.access$getTAG$cp();
             case 902: case 903:
-                return new pc5c855e2.pc5c855e2.pabd42cfe.pfdaa4c40((Class) a[0]);
+                return Reflection.getOrCreateKotlinClass((Class) a[0]);
             case 907: case 908:
                 return ((PageLoader.PageResult) r).getRedirect();
             case 910:

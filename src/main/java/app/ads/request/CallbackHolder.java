@@ -2,13 +2,13 @@ package app.ads.request;
 
 import java.util.concurrent.SynchronousQueue;
 
-import app.security.util.pd41da107;
-import pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the queue on which a PageLoader's WebView client hands each page's next URL.
  */
-final class CallbackHolder extends pd41da107 implements pc5c855e2_2 {
+final class CallbackHolder extends Lambda implements Function0 {
     static final CallbackHolder instance = new CallbackHolder();
 
     CallbackHolder() {
@@ -16,7 +16,7 @@ final class CallbackHolder extends pd41da107 implements pc5c855e2_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new SynchronousQueue<String>();
     }
 }

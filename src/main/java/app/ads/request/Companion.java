@@ -5,7 +5,9 @@ import runtime.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.security.util.p81f0d683;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class Companion {
 
@@ -14,21 +16,21 @@ public final class Companion {
      * neither of the two other prefixes and matches the pattern obtained below.
      */
     private final boolean isBlockedUrl(String str) {
-        return pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("36b165e2b94a178ccb1cc01ba2aa0bb93884b3bd3f5c692191bffc1c4ce3c203"), false, 2, null)
-                || pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("cc3a4ab11eca24cdc5acc94fe2b6145a05db4b8a030a726c6be8ce696c1b5534"), false, 2, null)
-                || pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("72cbf38a195ccfbc327e40c3caeb0722d5792005de102902039f0fbe72383048"), false, 2, null)
-                || pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("b3735b37577568dc0f5d604d6065c345557f42293cc5082824718f5835156dbf"), false, 2, null)
-                || (!pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("bd2763acd74ebfa7dd836eb9ab82769a"), false, 2, null)
-                && !pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(str, StringDecryptor.decryptString("ed8ed47e2b5d94797c319e26dc02aa37"), false, 2, null)
+        return StringsKt.startsWith(str, StringDecryptor.decryptString("36b165e2b94a178ccb1cc01ba2aa0bb93884b3bd3f5c692191bffc1c4ce3c203"), false)
+                || StringsKt.startsWith(str, StringDecryptor.decryptString("cc3a4ab11eca24cdc5acc94fe2b6145a05db4b8a030a726c6be8ce696c1b5534"), false)
+                || StringsKt.startsWith(str, StringDecryptor.decryptString("72cbf38a195ccfbc327e40c3caeb0722d5792005de102902039f0fbe72383048"), false)
+                || StringsKt.startsWith(str, StringDecryptor.decryptString("b3735b37577568dc0f5d604d6065c345557f42293cc5082824718f5835156dbf"), false)
+                || (!StringsKt.startsWith(str, StringDecryptor.decryptString("bd2763acd74ebfa7dd836eb9ab82769a"), false)
+                && !StringsKt.startsWith(str, StringDecryptor.decryptString("ed8ed47e2b5d94797c319e26dc02aa37"), false)
                 && (Boolean) CallDispatcher.obfuscate(889,
-                (pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40) CallDispatcher.obfuscate(888, null, null),
+                (Regex) CallDispatcher.obfuscate(888, null, null),
                 new Object[]{(CharSequence) str}));
     }
 
     private Companion() {
     }
 
-    public Companion(p81f0d683 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 

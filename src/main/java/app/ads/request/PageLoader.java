@@ -40,16 +40,20 @@ import org.jetbrains.annotations.Nullable;
 
 import app.core.net.info.AdvertisingIdProvider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TypeCastException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import pc5c855e2.pc5c855e2.pabd42cfe.p81f0d683;
-import pc5c855e2.pc5c855e2.pabd42cfe_2;
-import pc5c855e2.pc5c855e2.pc5c855e2.p5c093ebc;
-import pc5c855e2.pc5c855e2.pecd82c10;
-import app.security.util.p3b143475;
-import pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.p4fa06f4f$pc5c855e2;
-import app.security.util.pacbd3191;
-import app.security.util.pd41da107;
-import pc5c855e2.pc5c855e2.pffc5234f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PageLoader {
 
@@ -268,10 +272,10 @@ public final class PageLoader {
         }
     }
 
-    static final p81f0d683[] properties;
+    static final KProperty[] properties;
     public static final Companion Companion;
     private static final String TAG;
-    private static final pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40 urlRegex;
+    private static final Regex urlRegex;
     private final Context context;
     private String finalUrl;
     private String html;
@@ -280,8 +284,8 @@ public final class PageLoader {
      */
     private final int maxPages;
     private final List<PageResult> results;
-    private final pffc5234f_2 queueDelegate;
-    private final pffc5234f_2 webViewDelegate;
+    private final Lazy queueDelegate;
+    private final Lazy webViewDelegate;
     private Bitmap capture;
     private long totalTime;
     private final String url;
@@ -291,18 +295,18 @@ public final class PageLoader {
     private final long timeoutSeconds;
 
     static {
-        properties = new p81f0d683[]{
-                (p81f0d683) pacbd3191.m0cc175b9(new p3b143475(
-                        (pc5c855e2.pc5c855e2.pabd42cfe.pfdaa4c40) CallDispatcher.obfuscate(902, null, new Object[]{PageLoader.class}),
+        properties = new KProperty[]{
+                (KProperty) Reflection.property1(new PropertyReference1Impl(
+                        (KDeclarationContainer) CallDispatcher.obfuscate(902, null, new Object[]{PageLoader.class}),
                         StringDecryptor.decryptString("9a55add67079b0761ef17c8a7b5c067f"),
                         StringDecryptor.decryptString("bbc98bd96a2aabca35f65aa82019b9ce65b937e8b2b4e054be93c68fe31b5140dab6fef05a12e88f176b8c26a66d376679918a6b903e4aef68fdab1f316aa9c9"))),
-                (p81f0d683) pacbd3191.m0cc175b9(new p3b143475(
-                        (pc5c855e2.pc5c855e2.pabd42cfe.pfdaa4c40) CallDispatcher.obfuscate(903, null, new Object[]{PageLoader.class}),
+                (KProperty) Reflection.property1(new PropertyReference1Impl(
+                        (KDeclarationContainer) CallDispatcher.obfuscate(903, null, new Object[]{PageLoader.class}),
                         StringDecryptor.decryptString("0ae6452b03195b0b9f19a470b1371630"),
                         StringDecryptor.decryptString("7b77b473e1779ce01ae774a22cb38e23dfbb0c475b1578df0e52739c0fe739fc89a2d68d521eb87ed2a1a0c611d5594d")))};
         Companion = new Companion(null);
         TAG = Companion.getClass().getSimpleName();
-        urlRegex = new pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40(StringDecryptor.decryptString("31f5897f1a17792a0555c7674fb2bbb9"));
+        urlRegex = new Regex(StringDecryptor.decryptString("31f5897f1a17792a0555c7674fb2bbb9"));
     }
 
     public PageLoader(@NotNull Context context2, @NotNull String url2, int i, long maxSeconds) {
@@ -316,14 +320,14 @@ public final class PageLoader {
         this.finalUrl = this.url;
         this.results = (List) new ArrayList<>();
         // Both the queue and the WebView are created lazily on first use, through these delegates.
-        this.queueDelegate = pabd42cfe_2.m0cc175b9((pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2) CallbackHolder.instance);
-        final class WebViewFactory extends pd41da107 implements pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2 {
+        this.queueDelegate = LazyKt.lazy((Function0) CallbackHolder.instance);
+        final class WebViewFactory extends Lambda implements Function0 {
             WebViewFactory() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 return createWebView();
             }
 
@@ -354,7 +358,7 @@ public final class PageLoader {
                 return view;
             }
         }
-        this.webViewDelegate = pabd42cfe_2.m0cc175b9((pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2) new WebViewFactory());
+        this.webViewDelegate = LazyKt.lazy((Function0) new WebViewFactory());
     }
 
     @NotNull
@@ -377,20 +381,20 @@ public final class PageLoader {
     }
 
     @NotNull
-    public static final pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40 access$getUrlRegex$cp() {
+    public static final Regex access$getUrlRegex$cp() {
         return urlRegex;
     }
 
     private final SynchronousQueue<String> getQueue() {
-        pffc5234f_2 lazy = this.queueDelegate;
-        p81f0d683 property = properties[0];
-        return (SynchronousQueue) lazy.a();
+        Lazy lazy = this.queueDelegate;
+        KProperty property = properties[0];
+        return (SynchronousQueue) lazy.getValue();
     }
 
     private final WebView getWebView() {
-        pffc5234f_2 lazy = this.webViewDelegate;
-        p81f0d683 property = properties[1];
-        return (WebView) lazy.a();
+        Lazy lazy = this.webViewDelegate;
+        KProperty property = properties[1];
+        return (WebView) lazy.getValue();
     }
 
     @Nullable
@@ -409,7 +413,7 @@ public final class PageLoader {
     @NotNull
     public final List<PageResult> getResults() {
         // A copy is returned, so callers cannot change the internal list.
-        return p5c093ebc.m0cc175b9((Iterable) this.results);
+        return CollectionsKt.toList((Iterable) this.results);
     }
 
     @NotNull
@@ -464,7 +468,7 @@ public final class PageLoader {
             }
             this.totalTime = sum;
             // The final URL is the URL of the last recorded step.
-            this.finalUrl = (String) CallDispatcher.obfuscate(914, (PageResult) p5c093ebc.me1671797(this.results), null);
+            this.finalUrl = (String) CallDispatcher.obfuscate(914, (PageResult) CollectionsKt.last(this.results), null);
         }
         // When even the first page failed, the elapsed wall-clock time is reported instead.
         if (this.results.isEmpty()) {
@@ -489,7 +493,7 @@ public final class PageLoader {
             URL url2 = new URL(str);
             URLConnection openConnection = url2.openConnection();
             if (openConnection == null) {
-                throw new pecd82c10(StringDecryptor.decryptString("8a2df05a40025952c6b8c97ddf57a86cdc3a083cfbd845b9ef6c9c75a8bd270c4eb5c599e8a7c59a5cb7ce6988df9affc47a3fcdbcee8d968177fad3cb775acc"));
+                throw new TypeCastException(StringDecryptor.decryptString("8a2df05a40025952c6b8c97ddf57a86cdc3a083cfbd845b9ef6c9c75a8bd270c4eb5c599e8a7c59a5cb7ce6988df9affc47a3fcdbcee8d968177fad3cb775acc"));
             }
             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
             // Redirects are followed by hand so each hop is recorded as its own result.
@@ -504,11 +508,11 @@ public final class PageLoader {
                 CharSequence decryptString2 = (CharSequence) StringDecryptor.decryptString("79918a6b903e4aef68fdab1f316aa9c9");
                 Iterable<String> iterable = (Iterable) list;
                 // Only the first cookie parsed from each header value is kept.
-                Collection arrayList = (Collection) new ArrayList<>(p5c093ebc.m0cc175b9(iterable, 10));
+                Collection arrayList = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String parse : iterable) {
                     List<HttpCookie> parse2 = HttpCookie.parse(parse);
                     Intrinsics.checkExpressionValueIsNotNull(parse2, StringDecryptor.decryptString("d7d967343eca48b8acf3b23014f784b8a5ead6a48b08904d0539293bc0f7956e"));
-                    arrayList.add((HttpCookie) p5c093ebc.m4a8a08f0(parse2));
+                    arrayList.add((HttpCookie) CollectionsKt.first(parse2));
                 }
                 httpURLConnection.setRequestProperty(decryptString, TextUtils.join(decryptString2, (Iterable) (List) arrayList));
             }
@@ -519,16 +523,16 @@ public final class PageLoader {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             String headerField = httpURLConnection.getHeaderField(StringDecryptor.decryptString("9cbe09188fc68553cee31b27a579ac61"));
             if (headerField != null) {
-                pc5c855e2.pc5c855e2.p81f0d683.pfdaa4c40 regex = PageLoader.urlRegex;
+                Regex regex = PageLoader.urlRegex;
                 Intrinsics.checkExpressionValueIsNotNull(headerField, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
                 // A relative location is resolved against the protocol and host of the requested URL.
-                if (!regex.a((CharSequence) headerField)) {
+                if (!regex.containsMatchIn((CharSequence) headerField)) {
                     StringBuilder sb = new StringBuilder().append(url2.getProtocol())
                             .append(StringDecryptor.decryptString("26d513429dc5a383aa52df72695281f2")).append(url2.getHost());
                     Intrinsics.checkExpressionValueIsNotNull(headerField, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
                     // A path that does not start with the separator gets a leading slash before it
                     // is joined to the host.
-                    if (!pc5c855e2.pc5c855e2.p81f0d683.pffc5234f.m0cc175b9(headerField, StringDecryptor.decryptString("96c1009ebeb288680c5c467233a92397"), false, 2, null)) {
+                    if (!StringsKt.startsWith(headerField, StringDecryptor.decryptString("96c1009ebeb288680c5c467233a92397"), false)) {
                         headerField = "/" + headerField;
                     }
                     headerField = sb.append(headerField).toString();
@@ -579,24 +583,24 @@ public final class PageLoader {
 
     private final String readStream(InputStream stream) {
         BufferedInputStream bufferedInputStream = (BufferedInputStream) null;
-        p4fa06f4f$pc5c855e2 readerRef = new p4fa06f4f$pc5c855e2<>();
-        readerRef.f8e2dcfd7 = (BufferedReader) null;
+        Ref.ObjectRef readerRef = new Ref.ObjectRef<>();
+        readerRef.element = (BufferedReader) null;
         String text;
         try {
             StringBuilder stringBuilder = new StringBuilder();
             bufferedInputStream = new BufferedInputStream(stream);
-            readerRef.f8e2dcfd7 = new BufferedReader((Reader) new InputStreamReader((InputStream) bufferedInputStream));
-            p4fa06f4f$pc5c855e2 lineRef = new p4fa06f4f$pc5c855e2<>();
-            lineRef.f8e2dcfd7 = (String) null;
+            readerRef.element = new BufferedReader((Reader) new InputStreamReader((InputStream) bufferedInputStream));
+            Ref.ObjectRef lineRef = new Ref.ObjectRef<>();
+            lineRef.element = (String) null;
             // Line breaks are not kept; the lines are joined without separators.
-            while (((pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2) new ReadLineCallback(lineRef, readerRef)).a() != null) {
-                stringBuilder.append((String) lineRef.f8e2dcfd7);
+            while (((Function0) new ReadLineCallback(lineRef, readerRef)).invoke() != null) {
+                stringBuilder.append((String) lineRef.element);
             }
             text = stringBuilder.toString();
             CallDispatcher.obfuscate(906, null, new Object[]{text, StringDecryptor.decryptString("94fbff4f6d420e5b5aa201920e377f942d953ce8f135fab706cf5f09397e96dd")});
         } catch (Throwable e) {
             try {
-                BufferedReader bufferedReader = (BufferedReader) readerRef.f8e2dcfd7;
+                BufferedReader bufferedReader = (BufferedReader) readerRef.element;
                 if (bufferedReader != null) {
                     bufferedReader.close();
                 }
@@ -611,7 +615,7 @@ public final class PageLoader {
         // After a normal read the streams are closed; a failure here is logged and the text is
         // still returned.
         try {
-            BufferedReader bufferedReader = (BufferedReader) readerRef.f8e2dcfd7;
+            BufferedReader bufferedReader = (BufferedReader) readerRef.element;
             if (bufferedReader != null) {
                 bufferedReader.close();
             }
