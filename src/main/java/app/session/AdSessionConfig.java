@@ -48,11 +48,11 @@ public final class AdSessionConfig {
     }
 
     public static AdSessionConfig forWebView(VendorInfo vendor, WebView wv, String customData) {
-        CallDispatcher.obfuscate(178, null, new Object[]{vendor, StringDecryptor.decryptString("d71f1c3c0293d7f0f588cdc6eb8abb16")});
-        CallDispatcher.obfuscate(179, null, new Object[]{wv, StringDecryptor.decryptString("67e6d9642cec0b95951e8015df030336")});
+        CallDispatcher.dispatch(178, null, new Object[]{vendor, StringDecryptor.decryptString("d71f1c3c0293d7f0f588cdc6eb8abb16")});
+        CallDispatcher.dispatch(179, null, new Object[]{wv, StringDecryptor.decryptString("67e6d9642cec0b95951e8015df030336")});
         // Custom data is optional. When present it is checked against a limit of 256.
         if (customData != null) {
-            CallDispatcher.obfuscate(180, null, new Object[]{customData, 256, StringDecryptor.decryptString("caf536596df279b593f9a02633b8e59ed874875f6a7ae1a386772870cab6c3081f679e8f5eec06e6a319059729936756f8b7e6f9b11548e15f530646e0e71c26")});
+            CallDispatcher.dispatch(180, null, new Object[]{customData, 256, StringDecryptor.decryptString("caf536596df279b593f9a02633b8e59ed874875f6a7ae1a386772870cab6c3081f679e8f5eec06e6a319059729936756f8b7e6f9b11548e15f530646e0e71c26")});
         }
         // No script list and no reference data are passed, so a WebView config always has owner
         // NATIVE and an empty verification list.

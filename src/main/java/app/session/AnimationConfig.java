@@ -32,8 +32,8 @@ public class AnimationConfig {
      * constructor.
      */
     public static AnimationConfig create(DeviceVariant fromState, DeviceVariant toState, boolean reverse) {
-        CallDispatcher.obfuscate(173, null, new Object[] {fromState, StringDecryptor.decryptString("99c375d36ffc149d38292c60692c6c5d4f79be3d7939abf5282066c608fa05cb")});
-        CallDispatcher.obfuscate(174, null, new Object[] {fromState});
+        CallDispatcher.dispatch(173, null, new Object[] {fromState, StringDecryptor.decryptString("99c375d36ffc149d38292c60692c6c5d4f79be3d7939abf5282066c608fa05cb")});
+        CallDispatcher.dispatch(174, null, new Object[] {fromState});
         return new AnimationConfig(fromState, toState, reverse);
     }
 
@@ -55,9 +55,9 @@ public class AnimationConfig {
      */
     public JSONObject toJson() {
         JSONObject obfuscated_json = new JSONObject();
-        CallDispatcher.obfuscate(175, null, new Object[] {obfuscated_json, StringDecryptor.decryptString("829d2cd31ed2f11dffe87b6bf8fcf8d0"), fromState});
-        CallDispatcher.obfuscate(176, null, new Object[] {obfuscated_json, StringDecryptor.decryptString("234aaf0b747ccbdabf81a2313be12a5870985d33cb40a58dea16f34018196d44"), toState});
-        CallDispatcher.obfuscate(177, null, new Object[] {obfuscated_json, StringDecryptor.decryptString("0f7219f837b56d74e5b2de148dfb0036a3a80c74ed1afacdbaaa9df58d9b45ef"), reverse});
+        CallDispatcher.dispatch(175, null, new Object[] {obfuscated_json, StringDecryptor.decryptString("829d2cd31ed2f11dffe87b6bf8fcf8d0"), fromState});
+        CallDispatcher.dispatch(176, null, new Object[] {obfuscated_json, StringDecryptor.decryptString("234aaf0b747ccbdabf81a2313be12a5870985d33cb40a58dea16f34018196d44"), toState});
+        CallDispatcher.dispatch(177, null, new Object[] {obfuscated_json, StringDecryptor.decryptString("0f7219f837b56d74e5b2de148dfb0036a3a80c74ed1afacdbaaa9df58d9b45ef"), reverse});
         return obfuscated_json;
     }
 }

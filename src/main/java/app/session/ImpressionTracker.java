@@ -18,27 +18,27 @@ public final class ImpressionTracker {
     }
 
     public static ImpressionTracker create(ViewTransition trk) {
-        CallDispatcher.obfuscate(126, null, new Object[]{trk, StringDecryptor.decryptString("722e792b93d3629c370814880d584f53b8e503a06616a7805291667b0c388172")});
+        CallDispatcher.dispatch(126, null, new Object[]{trk, StringDecryptor.decryptString("722e792b93d3629c370814880d584f53b8e503a06616a7805291667b0c388172")});
         ViewabilitySession session = (ViewabilitySession) trk;
-        CallDispatcher.obfuscate(127, null, new Object[]{session});
-        CallDispatcher.obfuscate(128, null, new Object[]{session});
+        CallDispatcher.dispatch(127, null, new Object[]{session});
+        CallDispatcher.dispatch(128, null, new Object[]{session});
         ImpressionTracker t = new ImpressionTracker(session);
-        ((WebViewBridge) CallDispatcher.obfuscate(129, session, null)).setChild(t);
+        ((WebViewBridge) CallDispatcher.dispatch(129, session, null)).setChild(t);
         return t;
     }
     public void start() {
-        CallDispatcher.obfuscate(130, null, new Object[]{session});
-        CallDispatcher.obfuscate(131, null, new Object[]{session});
-        boolean activeJS = (Boolean) CallDispatcher.obfuscate(132, session, null);
+        CallDispatcher.dispatch(130, null, new Object[]{session});
+        CallDispatcher.dispatch(131, null, new Object[]{session});
+        boolean activeJS = (Boolean) CallDispatcher.dispatch(132, session, null);
         // The dispatch call in this branch runs only when the previous check returns false. Any
         // exception from it is swallowed, so start continues to the finish check.
         if (!activeJS) {
             try {
-                CallDispatcher.obfuscate(133, session, null);
+                CallDispatcher.dispatch(133, session, null);
             } catch (Exception ignored) {
             }
         }
-        if ((Boolean) CallDispatcher.obfuscate(134, session, null)) {
+        if ((Boolean) CallDispatcher.dispatch(134, session, null)) {
             // finish throws IllegalStateException if the session is already finished, so this step
             // must not run twice for one session.
             session.finish();

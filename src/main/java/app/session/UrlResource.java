@@ -33,9 +33,9 @@ public final class UrlResource {
      */
     public static UrlResource create(String name, URL url, String mimeType) {
         // each argument is handed with its message to the call dispatcher
-        CallDispatcher.obfuscate(183, null, new Object[] {name, StringDecryptor.decryptString("da2775800d75a8b4665f7ea2107665effbdd4ccf6792e744d7eef08f59343e3a")});
-        CallDispatcher.obfuscate(184, null, new Object[] {url, StringDecryptor.decryptString("faad941f3580671c4b70df91f4ed0b9d226f3a93b3fb0e09b26cc3d0e92d2069")});
-        CallDispatcher.obfuscate(185, null, new Object[] {mimeType, StringDecryptor.decryptString("c6b27dd466c15787907f1ccc2f0108f5590dadec3113542afd9c3611668ee403c12c289a5038a6cd50caf809e6a01726")});
+        CallDispatcher.dispatch(183, null, new Object[] {name, StringDecryptor.decryptString("da2775800d75a8b4665f7ea2107665effbdd4ccf6792e744d7eef08f59343e3a")});
+        CallDispatcher.dispatch(184, null, new Object[] {url, StringDecryptor.decryptString("faad941f3580671c4b70df91f4ed0b9d226f3a93b3fb0e09b26cc3d0e92d2069")});
+        CallDispatcher.dispatch(185, null, new Object[] {mimeType, StringDecryptor.decryptString("c6b27dd466c15787907f1ccc2f0108f5590dadec3113542afd9c3611668ee403c12c289a5038a6cd50caf809e6a01726")});
         return new UrlResource(name, url, mimeType);
 
     }

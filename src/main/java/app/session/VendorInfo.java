@@ -22,8 +22,8 @@ public class VendorInfo {
     public static VendorInfo create(String vendorName, String vendorVersion) {
         // Both values are passed to the dispatcher with a message before construction, so create
         // is the only entry point that runs these checks.
-        CallDispatcher.obfuscate(181, null, new Object[]{vendorName, StringDecryptor.decryptString("ff4e4772ffdae886cff8b868f88b413d7c29c69b428d56284fcf03412b391b67")});
-        CallDispatcher.obfuscate(182, null, new Object[]{vendorVersion, StringDecryptor.decryptString("ff02d6d3e1b8e23720294ffebef3397c1bce2fde338710e3bb4ee912f99bceb4")});
+        CallDispatcher.dispatch(181, null, new Object[]{vendorName, StringDecryptor.decryptString("ff4e4772ffdae886cff8b868f88b413d7c29c69b428d56284fcf03412b391b67")});
+        CallDispatcher.dispatch(182, null, new Object[]{vendorVersion, StringDecryptor.decryptString("ff02d6d3e1b8e23720294ffebef3397c1bce2fde338710e3bb4ee912f99bceb4")});
         return new VendorInfo(vendorName, vendorVersion);
     }
 

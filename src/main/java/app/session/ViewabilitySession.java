@@ -66,14 +66,14 @@ public class ViewabilitySession extends ViewTransition {
         setAdView(null);
         // The driver type follows the config owner. NATIVE is paired with the config's WebView;
         // any other owner is paired with its script list and reference data.
-        if ((Option) CallDispatcher.obfuscate(186, config, null) == Option.NATIVE) {
-            driver = new NativeSessionDriver((WebView) CallDispatcher.obfuscate(187, config, null));
+        if ((Option) CallDispatcher.dispatch(186, config, null) == Option.NATIVE) {
+            driver = new NativeSessionDriver((WebView) CallDispatcher.dispatch(187, config, null));
         } else {
-            driver = new JsSessionDriver((List) CallDispatcher.obfuscate(188, config, null), (String) CallDispatcher.obfuscate(189, config, null));
+            driver = new JsSessionDriver((List) CallDispatcher.dispatch(188, config, null), (String) CallDispatcher.dispatch(189, config, null));
         }
         driver.onStart();
         // The session is registered before the events listener is attached to the driver.
-        CallDispatcher.obfuscate(191, (SessionRegistry) CallDispatcher.obfuscate(190, null, null), new Object[]{this});
+        CallDispatcher.dispatch(191, (SessionRegistry) CallDispatcher.dispatch(190, null, null), new Object[]{this});
         driver.sendAnimationConfig(eventsListener);
     }
 
@@ -105,13 +105,13 @@ public class ViewabilitySession extends ViewTransition {
 
     // another session showing the same view loses its reference to it
     private void removeFromOthers(View view) {
-        final Collection<ViewabilitySession> list = (Collection<ViewabilitySession>) CallDispatcher.obfuscate(193, (SessionRegistry) CallDispatcher.obfuscate(192, null, null), null);
+        final Collection<ViewabilitySession> list = (Collection<ViewabilitySession>) CallDispatcher.dispatch(193, (SessionRegistry) CallDispatcher.dispatch(192, null, null), null);
         if(list != null && list.size() > 0) {
             for(final ViewabilitySession session : list) {
                 if(session == this) {
                     continue;
                 }
-                final View v = (View) CallDispatcher.obfuscate(194, session, null);
+                final View v = (View) CallDispatcher.dispatch(194, session, null);
                 if(v == view) {
                     session.adView.clear();
                 }
@@ -132,11 +132,11 @@ public class ViewabilitySession extends ViewTransition {
         }
 
         started = true;
-        CallDispatcher.obfuscate(196, (SessionRegistry) CallDispatcher.obfuscate(195, null, null), new Object[]{this});
+        CallDispatcher.dispatch(196, (SessionRegistry) CallDispatcher.dispatch(195, null, null), new Object[]{this});
 
-        Settings2 settings = (Settings2) CallDispatcher.obfuscate(197, null, null);
+        Settings2 settings = (Settings2) CallDispatcher.dispatch(197, null, null);
 
-        float scale = (Float) CallDispatcher.obfuscate(198, settings, null);
+        float scale = (Float) CallDispatcher.dispatch(198, settings, null);
 
         driver.sendScale(scale);
 
@@ -152,15 +152,15 @@ public class ViewabilitySession extends ViewTransition {
             return;
         }
 
-        CallDispatcher.obfuscate(199, null, new Object[]{view, StringDecryptor.decryptString("ac0284c43b586a2802b0ae1d4f6e243e")});
+        CallDispatcher.dispatch(199, null, new Object[]{view, StringDecryptor.decryptString("ac0284c43b586a2802b0ae1d4f6e243e")});
 
         // Setting the same view again is a no-op, so defaults are not reset.
-        if ((View) CallDispatcher.obfuscate(200, this, null) == view) {
+        if ((View) CallDispatcher.dispatch(200, this, null) == view) {
             return;
         }
 
         setAdView(view);
-        ((WebViewBridge) CallDispatcher.obfuscate(201, this, null)).initDefaults();
+        ((WebViewBridge) CallDispatcher.dispatch(201, this, null)).initDefaults();
         // Runs after the new view is set, so this session keeps the view while other sessions
         // holding it clear their reference.
         removeFromOthers(view);
@@ -175,14 +175,14 @@ public class ViewabilitySession extends ViewTransition {
 
         adView.clear();
 
-        CallDispatcher.obfuscate(202, this, null);
+        CallDispatcher.dispatch(202, this, null);
         // Set before the later steps, so any re-entrant call from them into startOn, stopOn or
         // stop sees the detached state and returns.
         this.detached = true;
-        ((WebViewBridge) CallDispatcher.obfuscate(203, this, null)).onPause();
+        ((WebViewBridge) CallDispatcher.dispatch(203, this, null)).onPause();
 
-        CallDispatcher.obfuscate(205, (SessionRegistry) CallDispatcher.obfuscate(204, null, null), new Object[]{this});
-        ((WebViewBridge) CallDispatcher.obfuscate(206, this, null)).clearWebView();
+        CallDispatcher.dispatch(205, (SessionRegistry) CallDispatcher.dispatch(204, null, null), new Object[]{this});
+        ((WebViewBridge) CallDispatcher.dispatch(206, this, null)).clearWebView();
 
         // After stop, getImpressionTracker returns null.
         driver = null;
@@ -218,7 +218,7 @@ public class ViewabilitySession extends ViewTransition {
 
     void finish() {
         ensureNotFinished();
-        ((WebViewBridge) CallDispatcher.obfuscate(207, this, null)).onStop();
+        ((WebViewBridge) CallDispatcher.dispatch(207, this, null)).onStop();
         this.isFinished = true;
     }
 
@@ -248,10 +248,10 @@ public class ViewabilitySession extends ViewTransition {
     }
 
     public boolean isEventsEnabled() {
-        return (Boolean) CallDispatcher.obfuscate(208, eventsSink, null);
+        return (Boolean) CallDispatcher.dispatch(208, eventsSink, null);
     }
 
     public boolean isSessionEnabled() {
-        return (Boolean) CallDispatcher.obfuscate(209, eventsSink, null);
+        return (Boolean) CallDispatcher.dispatch(209, eventsSink, null);
     }
 }

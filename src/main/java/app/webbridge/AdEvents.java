@@ -42,7 +42,7 @@ public class AdEvents {
         // A null string does nothing. Otherwise it replaces the placeholder in the template before
         // the call.
         if (str != null) {
-            CallDispatcher.obfuscate(231, this, new Object[]{webView, StringDecryptor.decryptString("3f0d5ff1cc189d370cbb64be66671ac108e651f40bf90364e486fb5cdab6e2dcba8ab23e7eae534292b05131ff9f0a7c904edc827324eaf9bd66e2082f78ec89bccc5f84f26f69636d7a9e66893d7d98c7ac9804aff47d84970b2817d00d7993db5bc29c916d4afcdea4efa598ffc6d7a7710b34863c3f242ff8191236b37f50ee17b435300102dbecb7a9c202c6bba97092e5b384d654be0c46e87a74c61ef6fe2ead9ae8f6eb2317016fd4482abd4e").replace(StringDecryptor.decryptString("0cfac2795e7cf3ac7c49f5409dc3b025"), str)});
+            CallDispatcher.dispatch(231, this, new Object[]{webView, StringDecryptor.decryptString("3f0d5ff1cc189d370cbb64be66671ac108e651f40bf90364e486fb5cdab6e2dcba8ab23e7eae534292b05131ff9f0a7c904edc827324eaf9bd66e2082f78ec89bccc5f84f26f69636d7a9e66893d7d98c7ac9804aff47d84970b2817d00d7993db5bc29c916d4afcdea4efa598ffc6d7a7710b34863c3f242ff8191236b37f50ee17b435300102dbecb7a9c202c6bba97092e5b384d654be0c46e87a74c61ef6fe2ead9ae8f6eb2317016fd4482abd4e").replace(StringDecryptor.decryptString("0cfac2795e7cf3ac7c49f5409dc3b025"), str)});
         }
     }
 
@@ -95,7 +95,7 @@ public class AdEvents {
             return;
         }
         // With no WebView nothing is built or run; only the method name is passed on.
-        CallDispatcher.obfuscate(230, null, new Object[]{StringDecryptor.decryptString("95fe193fa3cdab3aa62a1ddee171129d04e43de95d5ce06abeb607cff86b91a4") + str});
+        CallDispatcher.dispatch(230, null, new Object[]{StringDecryptor.decryptString("95fe193fa3cdab3aa62a1ddee171129d04e43de95d5ce06abeb607cff86b91a4") + str});
     }
 
     @VisibleForTesting

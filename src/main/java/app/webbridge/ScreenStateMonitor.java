@@ -91,7 +91,7 @@ public class ScreenStateMonitor {
             if (this.registered) {
                 notifySubscribers();
                 if (this.listener != null) {
-                    this.listener.onScreenStateChanged((Boolean) CallDispatcher.obfuscate(226, this, null));
+                    this.listener.onScreenStateChanged((Boolean) CallDispatcher.dispatch(226, this, null));
                 }
             }
         }
@@ -117,8 +117,8 @@ public class ScreenStateMonitor {
     private void notifySubscribers() {
         // Every registered session gets the same visibility value in one pass.
         boolean z = !this.screenOff;
-        for (ViewabilitySession sendVisibility : (Collection<ViewabilitySession>) CallDispatcher.obfuscate(228, (SessionRegistry) CallDispatcher.obfuscate(227, null, null), null)) {
-            ((WebViewBridge) CallDispatcher.obfuscate(229, sendVisibility, null)).sendVisibility(z);
+        for (ViewabilitySession sendVisibility : (Collection<ViewabilitySession>) CallDispatcher.dispatch(228, (SessionRegistry) CallDispatcher.dispatch(227, null, null), null)) {
+            ((WebViewBridge) CallDispatcher.dispatch(229, sendVisibility, null)).sendVisibility(z);
         }
     }
 }

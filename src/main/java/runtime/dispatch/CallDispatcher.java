@@ -44,7 +44,7 @@ public final class CallDispatcher {
     private CallDispatcher() {
     }
 
-    public static Object obfuscate(int id, Object r, Object[] a) {
+    public static Object dispatch(int id, Object r, Object[] a) {
         switch (id) {
             case 125:
                 return ((VolumeCallback) r).getLevel((Integer) a[0], (Integer) a[1]);

@@ -370,27 +370,27 @@ public final class AdRequestInfo {
                 // with ids 734 to 754, one per field and consecutive. The && chain stops at the
                 // first pair whose result is false. Each result is cast to Boolean, so the
                 // dispatcher must return a Boolean for every id.
-                if ((Boolean) CallDispatcher.obfuscate(734, null, new Object[]{this.latitude, other.latitude})
-                        && (Boolean) CallDispatcher.obfuscate(735, null, new Object[]{this.longitude, other.longitude})
-                        && (Boolean) CallDispatcher.obfuscate(736, null, new Object[]{this.userAgent, other.userAgent})
-                        && (Boolean) CallDispatcher.obfuscate(737, null, new Object[]{this.locale, other.locale})
-                        && (Boolean) CallDispatcher.obfuscate(738, null, new Object[]{this.advertisingId, other.advertisingId})
-                        && (Boolean) CallDispatcher.obfuscate(739, null, new Object[]{this.osId, other.osId})
-                        && (Boolean) CallDispatcher.obfuscate(740, null, new Object[]{this.osVer, other.osVer})
-                        && (Boolean) CallDispatcher.obfuscate(741, null, new Object[]{this.deviceModel, other.deviceModel})
-                        && (Boolean) CallDispatcher.obfuscate(742, null, new Object[]{this.deviceManufacturer, other.deviceManufacturer})
-                        && (Boolean) CallDispatcher.obfuscate(743, null, new Object[]{this.deviceVersion, other.deviceVersion})
-                        && (Boolean) CallDispatcher.obfuscate(744, null, new Object[]{this.packageName, other.packageName})
-                        && (Boolean) CallDispatcher.obfuscate(745, null, new Object[]{this.networkOperName, other.networkOperName})
-                        && (Boolean) CallDispatcher.obfuscate(746, null, new Object[]{this.isp, other.isp})
-                        && (Boolean) CallDispatcher.obfuscate(747, null, new Object[]{this.ispName, other.ispName})
-                        && (Boolean) CallDispatcher.obfuscate(748, null, new Object[]{this.cellId, other.cellId})
-                        && (Boolean) CallDispatcher.obfuscate(749, null, new Object[]{this.locationAreaCode, other.locationAreaCode})
-                        && (Boolean) CallDispatcher.obfuscate(750, null, new Object[]{this.networkType, other.networkType})
-                        && (Boolean) CallDispatcher.obfuscate(751, null, new Object[]{this.signalLevel, other.signalLevel})
-                        && (Boolean) CallDispatcher.obfuscate(752, null, new Object[]{this.deviceType, other.deviceType})
-                        && (Boolean) CallDispatcher.obfuscate(753, null, new Object[]{this.sdkVersion, other.sdkVersion})
-                        && (Boolean) CallDispatcher.obfuscate(754, null, new Object[]{this.publisherId, other.publisherId})) {
+                if ((Boolean) CallDispatcher.dispatch(734, null, new Object[]{this.latitude, other.latitude})
+                        && (Boolean) CallDispatcher.dispatch(735, null, new Object[]{this.longitude, other.longitude})
+                        && (Boolean) CallDispatcher.dispatch(736, null, new Object[]{this.userAgent, other.userAgent})
+                        && (Boolean) CallDispatcher.dispatch(737, null, new Object[]{this.locale, other.locale})
+                        && (Boolean) CallDispatcher.dispatch(738, null, new Object[]{this.advertisingId, other.advertisingId})
+                        && (Boolean) CallDispatcher.dispatch(739, null, new Object[]{this.osId, other.osId})
+                        && (Boolean) CallDispatcher.dispatch(740, null, new Object[]{this.osVer, other.osVer})
+                        && (Boolean) CallDispatcher.dispatch(741, null, new Object[]{this.deviceModel, other.deviceModel})
+                        && (Boolean) CallDispatcher.dispatch(742, null, new Object[]{this.deviceManufacturer, other.deviceManufacturer})
+                        && (Boolean) CallDispatcher.dispatch(743, null, new Object[]{this.deviceVersion, other.deviceVersion})
+                        && (Boolean) CallDispatcher.dispatch(744, null, new Object[]{this.packageName, other.packageName})
+                        && (Boolean) CallDispatcher.dispatch(745, null, new Object[]{this.networkOperName, other.networkOperName})
+                        && (Boolean) CallDispatcher.dispatch(746, null, new Object[]{this.isp, other.isp})
+                        && (Boolean) CallDispatcher.dispatch(747, null, new Object[]{this.ispName, other.ispName})
+                        && (Boolean) CallDispatcher.dispatch(748, null, new Object[]{this.cellId, other.cellId})
+                        && (Boolean) CallDispatcher.dispatch(749, null, new Object[]{this.locationAreaCode, other.locationAreaCode})
+                        && (Boolean) CallDispatcher.dispatch(750, null, new Object[]{this.networkType, other.networkType})
+                        && (Boolean) CallDispatcher.dispatch(751, null, new Object[]{this.signalLevel, other.signalLevel})
+                        && (Boolean) CallDispatcher.dispatch(752, null, new Object[]{this.deviceType, other.deviceType})
+                        && (Boolean) CallDispatcher.dispatch(753, null, new Object[]{this.sdkVersion, other.sdkVersion})
+                        && (Boolean) CallDispatcher.dispatch(754, null, new Object[]{this.publisherId, other.publisherId})) {
                     // Reached only when all 21 comparisons returned true.
                     return true;
                 }
@@ -572,7 +572,7 @@ public final class AdRequestInfo {
      */
     public final void setPublisherId(@Nullable String publisherId) {
         // Argument check routed through the call dispatcher.
-        CallDispatcher.obfuscate(755, null,
+        CallDispatcher.dispatch(755, null,
                 new Object[]{publisherId, StringDecryptor.decryptString("5dfc1b36033bb93ca640fab0600d2e75")});
         // Assigned only after the dispatcher call returns, so a call that throws leaves the old
         // value in place.

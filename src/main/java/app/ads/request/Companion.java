@@ -22,8 +22,8 @@ public final class Companion {
                 || StringsKt.startsWith(str, StringDecryptor.decryptString("b3735b37577568dc0f5d604d6065c345557f42293cc5082824718f5835156dbf"), false)
                 || (!StringsKt.startsWith(str, StringDecryptor.decryptString("bd2763acd74ebfa7dd836eb9ab82769a"), false)
                 && !StringsKt.startsWith(str, StringDecryptor.decryptString("ed8ed47e2b5d94797c319e26dc02aa37"), false)
-                && (Boolean) CallDispatcher.obfuscate(889,
-                (Regex) CallDispatcher.obfuscate(888, null, null),
+                && (Boolean) CallDispatcher.dispatch(889,
+                (Regex) CallDispatcher.dispatch(888, null, null),
                 new Object[]{(CharSequence) str}));
     }
 

@@ -82,7 +82,7 @@ public final class PageLoader {
             if (view != null) {
                 view.stopLoading();
             }
-            ((SynchronousQueue) CallDispatcher.obfuscate(896, null, new Object[]{PageLoader.this})).offer("");
+            ((SynchronousQueue) CallDispatcher.dispatch(896, null, new Object[]{PageLoader.this})).offer("");
             // The queue offer happens before the framework callback, so the waiting thread is
             // released even if the super call misbehaves.
             super.onReceivedError(view, request, error);
@@ -97,7 +97,7 @@ public final class PageLoader {
             timeoutFuture = executor.schedule((Runnable) new Runnable() {
                 @Override
                 public final void run() {
-                    ((SynchronousQueue) CallDispatcher.obfuscate(894, null, new Object[]{PageLoader.this})).offer("");
+                    ((SynchronousQueue) CallDispatcher.dispatch(894, null, new Object[]{PageLoader.this})).offer("");
                 }
             }, 1L, TimeUnit.SECONDS);
             // Another navigation inside that second reaches finish, which cancels this timer and
@@ -119,7 +119,7 @@ public final class PageLoader {
                     // its URL has been captured.
                     webView.stopLoading();
                 }
-                ((SynchronousQueue) CallDispatcher.obfuscate(895, null, new Object[]{PageLoader.this})).offer(str);
+                ((SynchronousQueue) CallDispatcher.dispatch(895, null, new Object[]{PageLoader.this})).offer(str);
             }
         }
 
@@ -173,7 +173,7 @@ public final class PageLoader {
          * next step.
          */
         public PageResult(@NotNull String url2, long time2, int code2, @Nullable List<String> cookies2, @Nullable String redirect2) {
-            CallDispatcher.obfuscate(890, null, new Object[]{url2, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
+            CallDispatcher.dispatch(890, null, new Object[]{url2, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
             this.url = url2;
             this.time = time2;
             this.code = code2;
@@ -261,7 +261,7 @@ public final class PageLoader {
             if (this != obj) {
                 if (obj instanceof PageResult) {
                     PageResult pageResult = (PageResult) obj;
-                    if (!(Boolean) CallDispatcher.obfuscate(891, null, new Object[]{this.url, pageResult.url}) || this.time != pageResult.time || this.code != pageResult.code || !(Boolean) CallDispatcher.obfuscate(892, null, new Object[]{this.cookies, pageResult.cookies}) || !(Boolean) CallDispatcher.obfuscate(893, null, new Object[]{this.redirect, pageResult.redirect})) {
+                    if (!(Boolean) CallDispatcher.dispatch(891, null, new Object[]{this.url, pageResult.url}) || this.time != pageResult.time || this.code != pageResult.code || !(Boolean) CallDispatcher.dispatch(892, null, new Object[]{this.cookies, pageResult.cookies}) || !(Boolean) CallDispatcher.dispatch(893, null, new Object[]{this.redirect, pageResult.redirect})) {
                         return false;
                     }
                 } else {
@@ -297,11 +297,11 @@ public final class PageLoader {
     static {
         properties = new KProperty[]{
                 (KProperty) Reflection.property1(new PropertyReference1Impl(
-                        (KDeclarationContainer) CallDispatcher.obfuscate(902, null, new Object[]{PageLoader.class}),
+                        (KDeclarationContainer) CallDispatcher.dispatch(902, null, new Object[]{PageLoader.class}),
                         StringDecryptor.decryptString("9a55add67079b0761ef17c8a7b5c067f"),
                         StringDecryptor.decryptString("bbc98bd96a2aabca35f65aa82019b9ce65b937e8b2b4e054be93c68fe31b5140dab6fef05a12e88f176b8c26a66d376679918a6b903e4aef68fdab1f316aa9c9"))),
                 (KProperty) Reflection.property1(new PropertyReference1Impl(
-                        (KDeclarationContainer) CallDispatcher.obfuscate(903, null, new Object[]{PageLoader.class}),
+                        (KDeclarationContainer) CallDispatcher.dispatch(903, null, new Object[]{PageLoader.class}),
                         StringDecryptor.decryptString("0ae6452b03195b0b9f19a470b1371630"),
                         StringDecryptor.decryptString("7b77b473e1779ce01ae774a22cb38e23dfbb0c475b1578df0e52739c0fe739fc89a2d68d521eb87ed2a1a0c611d5594d")))};
         Companion = new Companion(null);
@@ -310,8 +310,8 @@ public final class PageLoader {
     }
 
     public PageLoader(@NotNull Context context2, @NotNull String url2, int i, long maxSeconds) {
-        CallDispatcher.obfuscate(904, null, new Object[]{context2, StringDecryptor.decryptString("27f7abcdf251d931194641a12d8fea6c")});
-        CallDispatcher.obfuscate(905, null, new Object[]{url2, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
+        CallDispatcher.dispatch(904, null, new Object[]{context2, StringDecryptor.decryptString("27f7abcdf251d931194641a12d8fea6c")});
+        CallDispatcher.dispatch(905, null, new Object[]{url2, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
         this.context = context2;
         this.url = url2;
         this.maxPages = i;
@@ -335,7 +335,7 @@ public final class PageLoader {
             public final WebView createWebView() {
                 WebView view = null;
                 try {
-                    Context context = (Context) CallDispatcher.obfuscate(899, null, new Object[]{PageLoader.this});
+                    Context context = (Context) CallDispatcher.dispatch(899, null, new Object[]{PageLoader.this});
                     WebView webView = new WebView(context);
                     // Layer type 1 is software rendering, which keeps the page drawable into a
                     // bitmap for the capture.
@@ -343,7 +343,7 @@ public final class PageLoader {
                         webView.setLayerType(1, null);
                     }
                     WebSettings settings = webView.getSettings();
-                    CallDispatcher.obfuscate(900, null, new Object[]{settings, StringDecryptor.decryptString("fe33324e1c0a4788b2c687a61e5af960")});
+                    CallDispatcher.dispatch(900, null, new Object[]{settings, StringDecryptor.decryptString("fe33324e1c0a4788b2c687a61e5af960")});
                     settings.setJavaScriptEnabled(true);
                     webView.setWebChromeClient(new WebChromeClient());
                     // This client is the only producer of values on the queue that loadPage waits
@@ -353,7 +353,7 @@ public final class PageLoader {
                 } catch (Exception e) {
                     // On failure the error is logged and null is returned, so callers of
                     // getWebView must handle a missing WebView.
-                    Log.e((String) CallDispatcher.obfuscate(901, null, null), e.getMessage());
+                    Log.e((String) CallDispatcher.dispatch(901, null, null), e.getMessage());
                 }
                 return view;
             }
@@ -437,14 +437,14 @@ public final class PageLoader {
             this.results.add(pageResult);
             // The chain continues while the last page named a redirect and the page and time
             // limits still allow it.
-            while ((pageResult != null ? (String) CallDispatcher.obfuscate(907, pageResult, null) : null) != null
+            while ((pageResult != null ? (String) CallDispatcher.dispatch(907, pageResult, null) : null) != null
                     && shouldContinue(startTime)) {
-                String redirect = (String) CallDispatcher.obfuscate(908, pageResult, null);
+                String redirect = (String) CallDispatcher.dispatch(908, pageResult, null);
                 if (redirect == null) {
-                    CallDispatcher.obfuscate(909, null, null);
+                    CallDispatcher.dispatch(909, null, null);
                 }
                 // Cookies returned by the previous step are sent with the next request.
-                pageResult = loadPage(redirect, (List) CallDispatcher.obfuscate(910, pageResult, null));
+                pageResult = loadPage(redirect, (List) CallDispatcher.dispatch(910, pageResult, null));
                 // A failed step returns null, which also ends the loop; only successful steps are
                 // recorded.
                 if (pageResult != null) {
@@ -452,23 +452,23 @@ public final class PageLoader {
                 }
             }
             if (pageResult != null) {
-                int code = (Integer) CallDispatcher.obfuscate(911, pageResult, null);
+                int code = (Integer) CallDispatcher.dispatch(911, pageResult, null);
                 // A capture is only taken when the last page succeeded with a 2xx code and its
                 // body was read.
                 if (200 <= code && 299 >= code && this.html != null) {
                     WebView webView = getWebView();
-                    this.capture = webView != null ? (Bitmap) CallDispatcher.obfuscate(912, null, new Object[]{webView}) : null;
+                    this.capture = webView != null ? (Bitmap) CallDispatcher.dispatch(912, null, new Object[]{webView}) : null;
                 }
             }
             // The total is the sum of the recorded steps, so time spent between steps is not
             // counted.
             long sum = 0L;
             for (PageResult result : this.results) {
-                sum += (Long) CallDispatcher.obfuscate(913, result, null);
+                sum += (Long) CallDispatcher.dispatch(913, result, null);
             }
             this.totalTime = sum;
             // The final URL is the URL of the last recorded step.
-            this.finalUrl = (String) CallDispatcher.obfuscate(914, (PageResult) CollectionsKt.last(this.results), null);
+            this.finalUrl = (String) CallDispatcher.dispatch(914, (PageResult) CollectionsKt.last(this.results), null);
         }
         // When even the first page failed, the elapsed wall-clock time is reported instead.
         if (this.results.isEmpty()) {
@@ -597,7 +597,7 @@ public final class PageLoader {
                 stringBuilder.append((String) lineRef.element);
             }
             text = stringBuilder.toString();
-            CallDispatcher.obfuscate(906, null, new Object[]{text, StringDecryptor.decryptString("94fbff4f6d420e5b5aa201920e377f942d953ce8f135fab706cf5f09397e96dd")});
+            CallDispatcher.dispatch(906, null, new Object[]{text, StringDecryptor.decryptString("94fbff4f6d420e5b5aa201920e377f942d953ce8f135fab706cf5f09397e96dd")});
         } catch (Throwable e) {
             try {
                 BufferedReader bufferedReader = (BufferedReader) readerRef.element;

@@ -33,8 +33,8 @@ public final class RedirectRecord {
                           @NotNull List<String> cookies) {
         // Only the two reference parameters are passed here. loadTime and response are primitives
         // and go unchecked.
-        CallDispatcher.obfuscate(768, null, new Object[]{url, decryptString("1408c64d11a4052ef424663c3d220086")});
-        CallDispatcher.obfuscate(769, null, new Object[]{cookies, decryptString("3c5a1b368fb68c0f61dc13c04fc264ce")});
+        CallDispatcher.dispatch(768, null, new Object[]{url, decryptString("1408c64d11a4052ef424663c3d220086")});
+        CallDispatcher.dispatch(769, null, new Object[]{cookies, decryptString("3c5a1b368fb68c0f61dc13c04fc264ce")});
         this.url = url;
         this.loadTime = loadTime;
         this.response = response;
@@ -93,8 +93,8 @@ public final class RedirectRecord {
                 RedirectRecord redirectRecord = (RedirectRecord) o;
                 // url is compared first; when it differs, the result is false without looking at
                 // the other fields. The primitives use == and cookies goes through CallDispatcher.
-                if ((Boolean) CallDispatcher.obfuscate(770, null, new Object[]{this.url, redirectRecord.url})) {
-                    return loadTime == redirectRecord.loadTime && response == redirectRecord.response && (Boolean) CallDispatcher.obfuscate(771, null, new Object[]{this.cookies, redirectRecord.cookies});
+                if ((Boolean) CallDispatcher.dispatch(770, null, new Object[]{this.url, redirectRecord.url})) {
+                    return loadTime == redirectRecord.loadTime && response == redirectRecord.response && (Boolean) CallDispatcher.dispatch(771, null, new Object[]{this.cookies, redirectRecord.cookies});
                 }
 
             }

@@ -81,13 +81,13 @@ public final class SessionState {
         // Each of these calls receives one constructor argument paired with a string before any
         // field is assigned. The call order follows the parameter order; numOfRedirect and
         // sessionTime are primitives and are not passed.
-        CallDispatcher.obfuscate(828, null, new Object[]{instanceId, decryptString("0c81bdc4b4d56cda657b331357b3cfff")});
-        CallDispatcher.obfuscate(829, null, new Object[]{redirectUrls, decryptString("294248fd21bfbf0f23df5cd67abae247")});
-        CallDispatcher.obfuscate(830, null, new Object[]{lastUrl, decryptString("69e9f4b17de64c612b4d12e3f75a96e3")});
-        CallDispatcher.obfuscate(831, null, new Object[]{lastHtml, decryptString("4161e7f4a3357b80c533a1e400f1e853")});
-        CallDispatcher.obfuscate(832, null, new Object[]{lastImage, decryptString("e86e5046699abe6022e4f75e55d3f098")});
-        CallDispatcher.obfuscate(833, null, new Object[]{publisherId, decryptString("ed963cb429a72e539ef15fc079593f87")});
-        CallDispatcher.obfuscate(834, null, new Object[]{metaData, decryptString("b3ad4a3d3a2a3f966308ed335fc88cbc")});
+        CallDispatcher.dispatch(828, null, new Object[]{instanceId, decryptString("0c81bdc4b4d56cda657b331357b3cfff")});
+        CallDispatcher.dispatch(829, null, new Object[]{redirectUrls, decryptString("294248fd21bfbf0f23df5cd67abae247")});
+        CallDispatcher.dispatch(830, null, new Object[]{lastUrl, decryptString("69e9f4b17de64c612b4d12e3f75a96e3")});
+        CallDispatcher.dispatch(831, null, new Object[]{lastHtml, decryptString("4161e7f4a3357b80c533a1e400f1e853")});
+        CallDispatcher.dispatch(832, null, new Object[]{lastImage, decryptString("e86e5046699abe6022e4f75e55d3f098")});
+        CallDispatcher.dispatch(833, null, new Object[]{publisherId, decryptString("ed963cb429a72e539ef15fc079593f87")});
+        CallDispatcher.dispatch(834, null, new Object[]{metaData, decryptString("b3ad4a3d3a2a3f966308ed335fc88cbc")});
         this.instanceId = instanceId;
         this.numOfRedirect = numOfRedirect;
         this.sessionTime = sessionTime;
@@ -201,7 +201,7 @@ public final class SessionState {
         if (this != o) {
             if (o instanceof SessionState) {
                 SessionState sessionState = (SessionState) o;
-                if ((Boolean) CallDispatcher.obfuscate(835, null, new Object[]{this.instanceId, sessionState.instanceId}) && numOfRedirect == sessionState.numOfRedirect && sessionTime == sessionState.sessionTime && (Boolean) CallDispatcher.obfuscate(836, null, new Object[]{this.redirectUrls, sessionState.redirectUrls}) && (Boolean) CallDispatcher.obfuscate(837, null, new Object[]{this.lastUrl, sessionState.lastUrl}) && (Boolean) CallDispatcher.obfuscate(838, null, new Object[]{this.lastHtml, sessionState.lastHtml}) && (Boolean) CallDispatcher.obfuscate(839, null, new Object[]{this.lastImage, sessionState.lastImage}) && (Boolean) CallDispatcher.obfuscate(840, null, new Object[]{this.publisherId, sessionState.publisherId}) && (Boolean) CallDispatcher.obfuscate(841, null, new Object[]{this.metaData, sessionState.metaData})) {
+                if ((Boolean) CallDispatcher.dispatch(835, null, new Object[]{this.instanceId, sessionState.instanceId}) && numOfRedirect == sessionState.numOfRedirect && sessionTime == sessionState.sessionTime && (Boolean) CallDispatcher.dispatch(836, null, new Object[]{this.redirectUrls, sessionState.redirectUrls}) && (Boolean) CallDispatcher.dispatch(837, null, new Object[]{this.lastUrl, sessionState.lastUrl}) && (Boolean) CallDispatcher.dispatch(838, null, new Object[]{this.lastHtml, sessionState.lastHtml}) && (Boolean) CallDispatcher.dispatch(839, null, new Object[]{this.lastImage, sessionState.lastImage}) && (Boolean) CallDispatcher.dispatch(840, null, new Object[]{this.publisherId, sessionState.publisherId}) && (Boolean) CallDispatcher.dispatch(841, null, new Object[]{this.metaData, sessionState.metaData})) {
                     return true;
                 }
 

@@ -30,15 +30,15 @@ public final class DeviceInfo {
      */
     public static JSONObject buildDeviceJson() {
         JSONObject output = new JSONObject();
-        CallDispatcher.obfuscate(263, null,
+        CallDispatcher.dispatch(263, null,
                 new Object[]{output, StringDecryptor.decryptString("de380583f45c023daab20611cd685629"),
-                        (String) CallDispatcher.obfuscate(262, null, null)});
-        CallDispatcher.obfuscate(265, null,
+                        (String) CallDispatcher.dispatch(262, null, null)});
+        CallDispatcher.dispatch(265, null,
                 new Object[]{output, StringDecryptor.decryptString("872c914c83f61c9467f21eab30d3536a"),
-                        (String) CallDispatcher.obfuscate(264, null, null)});
-        CallDispatcher.obfuscate(267, null,
+                        (String) CallDispatcher.dispatch(264, null, null)});
+        CallDispatcher.dispatch(267, null,
                 new Object[]{output, StringDecryptor.decryptString("a484b4c41abbf781f4afa958e293b382"),
-                        (String) CallDispatcher.obfuscate(266, null, null)});
+                        (String) CallDispatcher.dispatch(266, null, null)});
 
         return output;
     }

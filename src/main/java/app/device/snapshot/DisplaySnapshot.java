@@ -47,7 +47,7 @@ public class DisplaySnapshot {
         } catch (JSONException e) {
             // A failed put is reported through the dispatcher, and the object is still returned
             // with whatever keys were set before the failure.
-            CallDispatcher.obfuscate(268, null,
+            CallDispatcher.dispatch(268, null,
                     new Object[]{StringDecryptor.decryptString("3137567a2b1c1d7a398ef9acde63ac6e88fd432b95e0dddcf5a6b1ca7f2d2a0f507a1ebb08175c2bf63e263426a3e7a1"), e});
         }
         return output;
@@ -131,7 +131,7 @@ public class DisplaySnapshot {
         try {
             obj.put(StringDecryptor.decryptString("33c520fc96a73fc9500406c5b45aeeb6"), name);
         } catch (JSONException e) {
-            CallDispatcher.obfuscate(269, null,
+            CallDispatcher.dispatch(269, null,
                     new Object[]{StringDecryptor.decryptString("7694999a19a86a39816b30f3400e12b762e15898a0ca52b0157c1e5088b56f1070985d33cb40a58dea16f34018196d44"), e});
         }
     }
@@ -140,7 +140,7 @@ public class DisplaySnapshot {
         try {
             obj.put(field, value);
         } catch (JSONException e) {
-            CallDispatcher.obfuscate(270, null,
+            CallDispatcher.dispatch(270, null,
                     new Object[]{StringDecryptor.decryptString("d4160de730b451f47f4a004ca5f9e18d3e22ceb5f7a9ed94ced5d8abbe313953298c587e12e81f4af96508d0e17ab2ec") + field + StringDecryptor.decryptString("8b075f47620288699a98c62ef011ee52"), e});
         }
     }
@@ -153,7 +153,7 @@ public class DisplaySnapshot {
         try {
             obj.put(StringDecryptor.decryptString("760142dce1031af4c12b31f75cce4d5561c99060ef39201aefa9b399d82a5cb4"), stringArray);
         } catch (JSONException e) {
-            CallDispatcher.obfuscate(271, null,
+            CallDispatcher.dispatch(271, null,
                     new Object[]{StringDecryptor.decryptString("7694999a19a86a39816b30f3400e12b74210bba60d849e29fdf48e941a0d34587ed807e51abf98cb18bbf245581c7b93"), e});
         }
     }
@@ -228,7 +228,7 @@ public class DisplaySnapshot {
             JSONObject barEntry = bar.optJSONObject(i);
             // Entry equality is delegated per index, so order matters and a null element is passed
             // through as is.
-            if (!(boolean) CallDispatcher.obfuscate(272, null,
+            if (!(boolean) CallDispatcher.dispatch(272, null,
                     new Object[]{fooEntry, barEntry})) {
                 return false;
             }

@@ -17,7 +17,7 @@ import runtime.dispatch.CallDispatcher;
 public class Preconditions {
 
     public static void checkEnabled() {
-        if (!(boolean) CallDispatcher.obfuscate(273, null, null)) {
+        if (!(boolean) CallDispatcher.dispatch(273, null, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("c63fb89d9a7c0a5fd1f1bd5a12f3011aca2171b6524d83d85ee12c266f8eeedc41c0df73ecea5276baa3b340822a906b"));
         }
     }
@@ -54,13 +54,13 @@ public class Preconditions {
     }
 
     public static void checkNotLocked(ViewabilitySession session) {
-        if ((boolean) CallDispatcher.obfuscate(274, session, null)) {
+        if ((boolean) CallDispatcher.dispatch(274, session, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("53c40bd3b41869058b9b2030e1c61c8325be30db1ab09a3748ba10c066078478"));
         }
     }
 
     private static void checkAccessible(ViewabilitySession session) {
-        if (!(boolean) CallDispatcher.obfuscate(281, session, null)) {
+        if (!(boolean) CallDispatcher.dispatch(281, session, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("f593a9059a26f06fbb1b301c99c4a989f695ee3a63316b5e8d819cfc8704c5fb"));
         }
     }
@@ -71,11 +71,11 @@ public class Preconditions {
      */
     public static void prepare(ViewabilitySession session) {
         checkAccessible(session);
-        CallDispatcher.obfuscate(276, null, new Object[]{session});
+        CallDispatcher.dispatch(276, null, new Object[]{session});
     }
 
     public static void assertNoPrimaryFailure(final ViewabilitySession session) {
-        final WebViewBridge wbp = (WebViewBridge) CallDispatcher.obfuscate(277, session, null);
+        final WebViewBridge wbp = (WebViewBridge) CallDispatcher.dispatch(277, session, null);
         // Any attached child counts as a failure. A null bridge would throw a NullPointerException
         // here.
         if (wbp.getChild() != null) {
@@ -84,7 +84,7 @@ public class Preconditions {
     }
 
     public static void assertNoSecondaryFailure(ViewabilitySession session) {
-        final WebViewBridge wbs = (WebViewBridge) CallDispatcher.obfuscate(278, session, null);
+        final WebViewBridge wbs = (WebViewBridge) CallDispatcher.dispatch(278, session, null);
         // Mirrors the primary check, but looks at the parent of the secondary bridge.
         if (wbs.getParent() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("f9cf80c332fc52f58daaa0278b3ff85e40846cb111c8d4b8313ff2b53c0c6ea6edf389ea65096e111eef6b9d5826811c"));
@@ -92,19 +92,19 @@ public class Preconditions {
     }
 
     public static void checkReady(ViewabilitySession session) {
-        if (!(boolean) CallDispatcher.obfuscate(279, session, null)) {
+        if (!(boolean) CallDispatcher.dispatch(279, session, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("7b4591f9b611bfdd1fda61a5838d76cc75cfba18e7bdc77b3ab351b85d427d749736709db6e71c0cb20c958d28cba73e6a0332df8fc7a48c2b3f05f6c934cda2"));
         }
     }
 
     public static void checkNotClosed(ViewabilitySession session) {
-        if ((boolean) CallDispatcher.obfuscate(275, session, null)) {
+        if ((boolean) CallDispatcher.dispatch(275, session, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("5f2cefcee2e242d26d4f9cd1560bcc6afa57ba17c23d98bae8482ab21c9ebe82"));
         }
     }
 
     public static void checkValid(ViewabilitySession session) {
-        if (!(boolean) CallDispatcher.obfuscate(280, session, null)) {
+        if (!(boolean) CallDispatcher.dispatch(280, session, null)) {
             throw new IllegalStateException(StringDecryptor.decryptString("16bd99b9271ccbed135b1fd79078dca9651e133e743a9a514f85f9ef24fdd2be1b3bb09bedf9153f02094696c3757fd8444e2ccd5c7fe9a8cb5254883b192bb2"));
         }
     }

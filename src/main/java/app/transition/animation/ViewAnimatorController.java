@@ -32,15 +32,15 @@ public final class ViewAnimatorController {
      */
     public static ViewAnimatorController create(ViewTransition viewTransition) {
         ViewabilitySession obfuscated_viewabilitySession = (ViewabilitySession) viewTransition;
-        CallDispatcher.obfuscate(135, null, new Object[] {viewTransition, StringDecryptor.decryptString("722e792b93d3629c370814880d584f53b8e503a06616a7805291667b0c388172")});
-        CallDispatcher.obfuscate(136, null, new Object[] {obfuscated_viewabilitySession});
-        CallDispatcher.obfuscate(137, null, new Object[] {obfuscated_viewabilitySession});
-        CallDispatcher.obfuscate(138, null, new Object[] {obfuscated_viewabilitySession});
-        CallDispatcher.obfuscate(139, null, new Object[] {obfuscated_viewabilitySession});
+        CallDispatcher.dispatch(135, null, new Object[] {viewTransition, StringDecryptor.decryptString("722e792b93d3629c370814880d584f53b8e503a06616a7805291667b0c388172")});
+        CallDispatcher.dispatch(136, null, new Object[] {obfuscated_viewabilitySession});
+        CallDispatcher.dispatch(137, null, new Object[] {obfuscated_viewabilitySession});
+        CallDispatcher.dispatch(138, null, new Object[] {obfuscated_viewabilitySession});
+        CallDispatcher.dispatch(139, null, new Object[] {obfuscated_viewabilitySession});
         // The controller is built only after calls 136 to 139 on the session have returned.
         ViewAnimatorController obfuscated_viewAnimatorController = new ViewAnimatorController(obfuscated_viewabilitySession);
         // the session's bridge keeps a reference to the new controller
-        ((WebViewBridge) CallDispatcher.obfuscate(140, obfuscated_viewabilitySession, null)).setParent(obfuscated_viewAnimatorController);
+        ((WebViewBridge) CallDispatcher.dispatch(140, obfuscated_viewabilitySession, null)).setParent(obfuscated_viewAnimatorController);
         return obfuscated_viewAnimatorController;
     }
 
@@ -64,8 +64,8 @@ public final class ViewAnimatorController {
     }
 
     public void reset() {
-        CallDispatcher.obfuscate(141, null, new Object[] {target});
-        ((WebViewBridge) CallDispatcher.obfuscate(142, target, null)).sendEvent(StringDecryptor.decryptString("1cefb16e4381d72cd5a6fff67ac9204c"));
+        CallDispatcher.dispatch(141, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.dispatch(142, target, null)).sendEvent(StringDecryptor.decryptString("1cefb16e4381d72cd5a6fff67ac9204c"));
     }
 
     /**
@@ -74,14 +74,14 @@ public final class ViewAnimatorController {
      */
     public void setAlpha(float alpha) {
         this.checkAlphaRange(alpha);
-        CallDispatcher.obfuscate(143, null, new Object[] {target});
+        CallDispatcher.dispatch(143, null, new Object[] {target});
         JSONObject obfuscated_jsonObject = new JSONObject();
-        CallDispatcher.obfuscate(144, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
+        CallDispatcher.dispatch(144, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
         // The second value comes from the Settings2 returned by call 145, read fresh on each call,
         // and is written next to alpha under its own key.
-        float obfuscated_floatValue = (Float) CallDispatcher.obfuscate(146, (Settings2) CallDispatcher.obfuscate(145, null, null), null);
-        CallDispatcher.obfuscate(147, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), obfuscated_floatValue});
-        ((WebViewBridge) CallDispatcher.obfuscate(148, target, null)).sendEventWithData(StringDecryptor.decryptString("72fe82bbd2c5c9195d2eaab234278f23"), obfuscated_jsonObject);
+        float obfuscated_floatValue = (Float) CallDispatcher.dispatch(146, (Settings2) CallDispatcher.dispatch(145, null, null), null);
+        CallDispatcher.dispatch(147, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), obfuscated_floatValue});
+        ((WebViewBridge) CallDispatcher.dispatch(148, target, null)).sendEventWithData(StringDecryptor.decryptString("72fe82bbd2c5c9195d2eaab234278f23"), obfuscated_jsonObject);
     }
 
     /**
@@ -91,14 +91,14 @@ public final class ViewAnimatorController {
     public void setDurationAndAlpha(float duration, float alpha) {
         this.checkPositive(duration);
         this.checkAlphaRange(alpha);
-        CallDispatcher.obfuscate(149, null, new Object[] {target});
+        CallDispatcher.dispatch(149, null, new Object[] {target});
         JSONObject obfuscated_jsonObject = new JSONObject();
         // Same payload as setAlpha plus the duration, sent under a different event name.
-        CallDispatcher.obfuscate(150, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("712200382e94eb059eb4d24cf5c2c007"), duration});
-        CallDispatcher.obfuscate(151, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
-        float obfuscated_floatValue = (Float) CallDispatcher.obfuscate(153, (Settings2) CallDispatcher.obfuscate(152, null, null), null);
-        CallDispatcher.obfuscate(154, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), obfuscated_floatValue});
-        ((WebViewBridge) CallDispatcher.obfuscate(155, target, null)).sendEventWithData(StringDecryptor.decryptString("a30141e1ab155d897b3cccfe1a6df516"), obfuscated_jsonObject);
+        CallDispatcher.dispatch(150, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("712200382e94eb059eb4d24cf5c2c007"), duration});
+        CallDispatcher.dispatch(151, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
+        float obfuscated_floatValue = (Float) CallDispatcher.dispatch(153, (Settings2) CallDispatcher.dispatch(152, null, null), null);
+        CallDispatcher.dispatch(154, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), obfuscated_floatValue});
+        ((WebViewBridge) CallDispatcher.dispatch(155, target, null)).sendEventWithData(StringDecryptor.decryptString("a30141e1ab155d897b3cccfe1a6df516"), obfuscated_jsonObject);
     }
 
     /**
@@ -106,33 +106,33 @@ public final class ViewAnimatorController {
      * event name; none checks earlier state, so any order can be sent.
      */
     public void pause() {
-        CallDispatcher.obfuscate(156, null, new Object[] {target});
-        ((WebViewBridge) CallDispatcher.obfuscate(157, target, null)).sendEvent(StringDecryptor.decryptString("71505c11e594e0bf523d34aee17a9690"));
+        CallDispatcher.dispatch(156, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.dispatch(157, target, null)).sendEvent(StringDecryptor.decryptString("71505c11e594e0bf523d34aee17a9690"));
     }
 
     public void resume() {
-        CallDispatcher.obfuscate(158, null, new Object[] {target});
-        ((WebViewBridge) CallDispatcher.obfuscate(159, target, null)).sendEvent(StringDecryptor.decryptString("5adabbfb66e046f6c9e211f85a2e7a3a"));
+        CallDispatcher.dispatch(158, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.dispatch(159, target, null)).sendEvent(StringDecryptor.decryptString("5adabbfb66e046f6c9e211f85a2e7a3a"));
     }
 
     public void stop() {
-        CallDispatcher.obfuscate(160, null, new Object[] {target});
-        ((WebViewBridge) CallDispatcher.obfuscate(161, target, null)).sendEvent(StringDecryptor.decryptString("735c0e52dcd2e6dcb98f222075b69dad"));
+        CallDispatcher.dispatch(160, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.dispatch(161, target, null)).sendEvent(StringDecryptor.decryptString("735c0e52dcd2e6dcb98f222075b69dad"));
     }
 
     public void cancel() {
-        CallDispatcher.obfuscate(162, null, new Object[] {target});
-        ((WebViewBridge) CallDispatcher.obfuscate(163, target, null)).sendEvent(StringDecryptor.decryptString("33e327427f1cce196f7926603585d4ed"));
+        CallDispatcher.dispatch(162, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.dispatch(163, target, null)).sendEvent(StringDecryptor.decryptString("33e327427f1cce196f7926603585d4ed"));
     }
 
     public void finish() {
-        CallDispatcher.obfuscate(164, null, new Object[] {target});
-        ((WebViewBridge) CallDispatcher.obfuscate(165, target, null)).sendEvent(StringDecryptor.decryptString("dbfd78ea8d53be201af6bc3e15dd4250"));
+        CallDispatcher.dispatch(164, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.dispatch(165, target, null)).sendEvent(StringDecryptor.decryptString("dbfd78ea8d53be201af6bc3e15dd4250"));
     }
 
     public void restart() {
-        CallDispatcher.obfuscate(166, null, new Object[] {target});
-        ((WebViewBridge) CallDispatcher.obfuscate(167, target, null)).sendEvent(StringDecryptor.decryptString("10db424dcf999e0fc23da4874516353c"));
+        CallDispatcher.dispatch(166, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.dispatch(167, target, null)).sendEvent(StringDecryptor.decryptString("10db424dcf999e0fc23da4874516353c"));
     }
 
     /**
@@ -140,8 +140,8 @@ public final class ViewAnimatorController {
      * the same session.
      */
     public void dispose() {
-        CallDispatcher.obfuscate(168, null, new Object[] {target});
-        ((WebViewBridge) CallDispatcher.obfuscate(169, target, null)).sendEvent(StringDecryptor.decryptString("22d2a653e3288855ce103e64be93b44b"));
+        CallDispatcher.dispatch(168, null, new Object[] {target});
+        ((WebViewBridge) CallDispatcher.dispatch(169, target, null)).sendEvent(StringDecryptor.decryptString("22d2a653e3288855ce103e64be93b44b"));
     }
 
 }

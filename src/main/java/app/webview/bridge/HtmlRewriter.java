@@ -143,7 +143,7 @@ class HtmlRewriter {
 
     // Tries each insertion point in turn and prepends the content when none matches.
     static String rewriteHtml(final String s, final String s2) {
-        CallDispatcher.obfuscate(253, null,
+        CallDispatcher.dispatch(253, null,
                 new Object[] { s,
                 StringDecryptor.decryptString("18fe9139591f31bb402988da1c68810f7c29c69b428d56284fcf03412b391b67") });
         // Excluded spans are computed once on the original html and shared by every attempt below.

@@ -25,7 +25,7 @@ public class LicenseChecker {
      * caller below fails before any comparison or setup runs.
      */
     private void validateKey(String input) {
-        CallDispatcher.obfuscate(211, null,
+        CallDispatcher.dispatch(211, null,
                 new Object[] { input,
                 StringDecryptor.decryptString("91b2de73abc025bbd90e8bec88f3bc928bbf53cfd9750b946ced42fa71bb4416") });
         if (!input.matches(StringDecryptor.decryptString("fc26586fbbcd709949700f59dc4b0ce12da65c0e7459a4a1462a7670cd487d63"))) {
@@ -35,7 +35,7 @@ public class LicenseChecker {
 
     private void validateAndSetup(String v, Context context) {
         this.validateKey(v);
-        CallDispatcher.obfuscate(210, null,
+        CallDispatcher.dispatch(210, null,
                 new Object[] { context,
                 StringDecryptor.decryptString("fadc10449c9935d7e971b89056cd47a2a78c63c1ade719d07695b12dd6c920897e59d60b1a200559d83a0a3ddec934ff") });
     }
@@ -68,10 +68,10 @@ public class LicenseChecker {
             // is not retried on a later call.
             if (!initialized) {
                 this.setInitialized(true);
-                CallDispatcher.obfuscate(213, (Settings) CallDispatcher.obfuscate(212, null, null), new Object[] { context });
-                CallDispatcher.obfuscate(215, (ScreenStateMonitor) CallDispatcher.obfuscate(214, null, null), new Object[] { context });
-                CallDispatcher.obfuscate(216, null, new Object[] { context });
-                CallDispatcher.obfuscate(218, (Tracker) CallDispatcher.obfuscate(217, null, null), new Object[] { context });
+                CallDispatcher.dispatch(213, (Settings) CallDispatcher.dispatch(212, null, null), new Object[] { context });
+                CallDispatcher.dispatch(215, (ScreenStateMonitor) CallDispatcher.dispatch(214, null, null), new Object[] { context });
+                CallDispatcher.dispatch(216, null, new Object[] { context });
+                CallDispatcher.dispatch(218, (Tracker) CallDispatcher.dispatch(217, null, null), new Object[] { context });
             }
             return true;
         }

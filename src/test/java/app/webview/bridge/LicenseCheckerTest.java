@@ -50,10 +50,10 @@ public class LicenseCheckerTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
         Context host = new ServiceHost(context, Map.of(decryptString("93b4f68359e5a3ea0a4eda97e4c22bab"), audio,
                 decryptString("220ba01db7db6b96ce1017bdaccb96ed"), context.getSystemService(WindowManager.class)));
-        CallDispatcher.obfuscate(213, CallDispatcher.obfuscate(212, null, null), new Object[] { host });
-        CallDispatcher.obfuscate(215, CallDispatcher.obfuscate(214, null, null), new Object[] { host });
-        CallDispatcher.obfuscate(216, null, new Object[] { host });
-        CallDispatcher.obfuscate(218, CallDispatcher.obfuscate(217, null, null), new Object[] { host });
+        CallDispatcher.dispatch(213, CallDispatcher.dispatch(212, null, null), new Object[] { host });
+        CallDispatcher.dispatch(215, CallDispatcher.dispatch(214, null, null), new Object[] { host });
+        CallDispatcher.dispatch(216, null, new Object[] { host });
+        CallDispatcher.dispatch(218, CallDispatcher.dispatch(217, null, null), new Object[] { host });
 
         assertEquals(0.25f, Settings2.getInstance().getScale(), 0f);
         assertSame(context, Tracker.getInstance().getContext());
@@ -62,6 +62,6 @@ public class LicenseCheckerTest {
         ScreenStateMonitor.getInstance().start();
         assertTrue(ScreenStateMonitor.getInstance().isScreenOn());
         ScreenStateMonitor.getInstance().stop();
-        assertThrows(IllegalArgumentException.class, () -> CallDispatcher.obfuscate(1, null, null));
+        assertThrows(IllegalArgumentException.class, () -> CallDispatcher.dispatch(1, null, null));
     }
 }

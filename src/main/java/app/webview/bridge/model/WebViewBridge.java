@@ -56,7 +56,7 @@ public abstract class WebViewBridge {
     public void notifyThreshold(final String s, final double n) {
         if (n > this.threshold) {
             this.currentState = State.FIRST_THRESHOLD;
-            CallDispatcher.obfuscate(319, (AdEvents) CallDispatcher.obfuscate(318, null, null),
+            CallDispatcher.dispatch(319, (AdEvents) CallDispatcher.dispatch(318, null, null),
                     new Object[] { this.getWebView(), s });
         }
     }
@@ -66,7 +66,7 @@ public abstract class WebViewBridge {
      * sendLevelChange send again.
      */
     public void initDefaults() {
-        this.threshold = (Double) CallDispatcher.obfuscate(330, null, null);
+        this.threshold = (Double) CallDispatcher.dispatch(330, null, null);
         this.currentState = State.INITIAL;
     }
 
@@ -76,7 +76,7 @@ public abstract class WebViewBridge {
     public void sendScale(final float n) {
         // Like the other send methods except sendVisibility, this passes getWebView without
         // checking it, so a null WebView is handed on when none is set or after clearWebView.
-        CallDispatcher.obfuscate(284, (AdEvents) CallDispatcher.obfuscate(283, null, null),
+        CallDispatcher.dispatch(284, (AdEvents) CallDispatcher.dispatch(283, null, null),
                 new Object[] { this.getWebView(), n });
     }
 
@@ -109,12 +109,12 @@ public abstract class WebViewBridge {
     }
 
     public void onPause() {
-        CallDispatcher.obfuscate(327, (AdEvents) CallDispatcher.obfuscate(326, null, null),
+        CallDispatcher.dispatch(327, (AdEvents) CallDispatcher.dispatch(326, null, null),
                 new Object[] { this.getWebView() });
     }
 
     public void onStop() {
-        CallDispatcher.obfuscate(329, (AdEvents) CallDispatcher.obfuscate(328, null, null),
+        CallDispatcher.dispatch(329, (AdEvents) CallDispatcher.dispatch(328, null, null),
                 new Object[] { this.getWebView() });
     }
 
@@ -126,18 +126,18 @@ public abstract class WebViewBridge {
     }
 
     public void sendEvent(final String s) {
-        CallDispatcher.obfuscate(317, (AdEvents) CallDispatcher.obfuscate(316, null, null),
+        CallDispatcher.dispatch(317, (AdEvents) CallDispatcher.dispatch(316, null, null),
                 new Object[] { this.getWebView(), s, null });
     }
 
     public void sendEventWithData(final String s, final JSONObject jsonObject) {
-        CallDispatcher.obfuscate(321, (AdEvents) CallDispatcher.obfuscate(320, null, null),
+        CallDispatcher.dispatch(321, (AdEvents) CallDispatcher.dispatch(320, null, null),
                 new Object[] { this.getWebView(), s, jsonObject });
     }
 
     public void sendAnimationConfig(final AnimationConfig obj) {
-        CallDispatcher.obfuscate(287, (AdEvents) CallDispatcher.obfuscate(285, null, null),
-                new Object[] { this.getWebView(), (JSONObject) CallDispatcher.obfuscate(286, obj, null) });
+        CallDispatcher.dispatch(287, (AdEvents) CallDispatcher.dispatch(285, null, null),
+                new Object[] { this.getWebView(), (JSONObject) CallDispatcher.dispatch(286, obj, null) });
     }
 
     /**
@@ -145,37 +145,37 @@ public abstract class WebViewBridge {
      * verification resources in a single call.
      */
     public void sendSessionStart(final ViewabilitySession viewabilitySession, final AdSessionConfig sessionContext) {
-        final String s = (String) CallDispatcher.obfuscate(288, viewabilitySession, null);
+        final String s = (String) CallDispatcher.dispatch(288, viewabilitySession, null);
         final JSONObject jsonObject = new JSONObject();
-        CallDispatcher.obfuscate(289, null, new Object[] { jsonObject, StringDecryptor.decryptString("3a8b172da7792a11116bf2eef6425f04"), StringDecryptor.decryptString("24f1d79149279294b156140aa959d8ed") });
-        CallDispatcher.obfuscate(291, null, new Object[] { jsonObject, StringDecryptor.decryptString("c4ed5bcb4208b05ad6d4937fa5e68c05"), (Option) CallDispatcher.obfuscate(290, sessionContext, null) });
-        CallDispatcher.obfuscate(293, null, new Object[] { jsonObject, StringDecryptor.decryptString("650eb9546c4597ac5f618f6f820dbbd3"), (JSONObject) CallDispatcher.obfuscate(292, null, null) });
+        CallDispatcher.dispatch(289, null, new Object[] { jsonObject, StringDecryptor.decryptString("3a8b172da7792a11116bf2eef6425f04"), StringDecryptor.decryptString("24f1d79149279294b156140aa959d8ed") });
+        CallDispatcher.dispatch(291, null, new Object[] { jsonObject, StringDecryptor.decryptString("c4ed5bcb4208b05ad6d4937fa5e68c05"), (Option) CallDispatcher.dispatch(290, sessionContext, null) });
+        CallDispatcher.dispatch(293, null, new Object[] { jsonObject, StringDecryptor.decryptString("650eb9546c4597ac5f618f6f820dbbd3"), (JSONObject) CallDispatcher.dispatch(292, null, null) });
         final JSONArray jsonArray = new JSONArray();
         jsonArray.put(StringDecryptor.decryptString("0e45b5ba6a1e3b78ded92f32c6be5291"));
         jsonArray.put(StringDecryptor.decryptString("a5f2e755499d476092a4220245ea399b"));
-        CallDispatcher.obfuscate(294, null, new Object[] { jsonObject, StringDecryptor.decryptString("d601deae0805f009a9211ae9cdc7e416"), jsonArray });
+        CallDispatcher.dispatch(294, null, new Object[] { jsonObject, StringDecryptor.decryptString("d601deae0805f009a9211ae9cdc7e416"), jsonArray });
         final JSONObject jsonObject2 = new JSONObject();
-        CallDispatcher.obfuscate(297, null, new Object[] { jsonObject2, StringDecryptor.decryptString("6c6e6e05481c1c7c12d5216dab4e9765"), (String) CallDispatcher.obfuscate(296, (VendorInfo) CallDispatcher.obfuscate(295, sessionContext, null), null) });
-        CallDispatcher.obfuscate(300, null, new Object[] { jsonObject2, StringDecryptor.decryptString("ddf0b3c1887fa2034842f70b0d05192f"), (String) CallDispatcher.obfuscate(299, (VendorInfo) CallDispatcher.obfuscate(298, sessionContext, null), null) });
-        CallDispatcher.obfuscate(301, null, new Object[] { jsonObject, StringDecryptor.decryptString("d50702ef9e8881ab75f6c97371e8b24b"), jsonObject2 });
+        CallDispatcher.dispatch(297, null, new Object[] { jsonObject2, StringDecryptor.decryptString("6c6e6e05481c1c7c12d5216dab4e9765"), (String) CallDispatcher.dispatch(296, (VendorInfo) CallDispatcher.dispatch(295, sessionContext, null), null) });
+        CallDispatcher.dispatch(300, null, new Object[] { jsonObject2, StringDecryptor.decryptString("ddf0b3c1887fa2034842f70b0d05192f"), (String) CallDispatcher.dispatch(299, (VendorInfo) CallDispatcher.dispatch(298, sessionContext, null), null) });
+        CallDispatcher.dispatch(301, null, new Object[] { jsonObject, StringDecryptor.decryptString("d50702ef9e8881ab75f6c97371e8b24b"), jsonObject2 });
         final JSONObject jsonObject3 = new JSONObject();
-        CallDispatcher.obfuscate(302, null, new Object[] { jsonObject3, StringDecryptor.decryptString("0ef79fae15d07c22befb0d9d44ffda99"), StringDecryptor.decryptString("4aeea9e442032b88cc4256d71dc049fe") });
-        final String packageName = ((Context) CallDispatcher.obfuscate(304, (Tracker) CallDispatcher.obfuscate(303, null, null), null)).getApplicationContext().getPackageName();
-        CallDispatcher.obfuscate(305, null, new Object[] { jsonObject3, StringDecryptor.decryptString("92075cc591077f81db6319f3ee8721b2"), packageName });
-        CallDispatcher.obfuscate(306, null, new Object[] { jsonObject, StringDecryptor.decryptString("24f1d79149279294b156140aa959d8ed"), jsonObject3 });
+        CallDispatcher.dispatch(302, null, new Object[] { jsonObject3, StringDecryptor.decryptString("0ef79fae15d07c22befb0d9d44ffda99"), StringDecryptor.decryptString("4aeea9e442032b88cc4256d71dc049fe") });
+        final String packageName = ((Context) CallDispatcher.dispatch(304, (Tracker) CallDispatcher.dispatch(303, null, null), null)).getApplicationContext().getPackageName();
+        CallDispatcher.dispatch(305, null, new Object[] { jsonObject3, StringDecryptor.decryptString("92075cc591077f81db6319f3ee8721b2"), packageName });
+        CallDispatcher.dispatch(306, null, new Object[] { jsonObject, StringDecryptor.decryptString("24f1d79149279294b156140aa959d8ed"), jsonObject3 });
 
         // The optional field is added only when the session context supplies a non-null value;
         // otherwise the key is absent from the payload.
-        if ((String) CallDispatcher.obfuscate(307, sessionContext, null) != null) {
-            CallDispatcher.obfuscate(309, null, new Object[] { jsonObject, StringDecryptor.decryptString("a5758e6c6c012d08f10e5ae87cfc74e9820db5cc2a9417d1de89f238226742a4"), (String) CallDispatcher.obfuscate(308, sessionContext, null) });
+        if ((String) CallDispatcher.dispatch(307, sessionContext, null) != null) {
+            CallDispatcher.dispatch(309, null, new Object[] { jsonObject, StringDecryptor.decryptString("a5758e6c6c012d08f10e5ae87cfc74e9820db5cc2a9417d1de89f238226742a4"), (String) CallDispatcher.dispatch(308, sessionContext, null) });
         }
         // One entry is added per verification resource, each with two values read from that
         // resource. An empty list sends an empty object.
         final JSONObject jsonObject5 = new JSONObject();
-        for (UrlResource verificationResource : (List<UrlResource>) CallDispatcher.obfuscate(310, sessionContext, null)) {
-            CallDispatcher.obfuscate(313, null, new Object[] { jsonObject5, (String) CallDispatcher.obfuscate(311, verificationResource, null), (String) CallDispatcher.obfuscate(312, verificationResource, null) });
+        for (UrlResource verificationResource : (List<UrlResource>) CallDispatcher.dispatch(310, sessionContext, null)) {
+            CallDispatcher.dispatch(313, null, new Object[] { jsonObject5, (String) CallDispatcher.dispatch(311, verificationResource, null), (String) CallDispatcher.dispatch(312, verificationResource, null) });
         }
-        CallDispatcher.obfuscate(315, (AdEvents) CallDispatcher.obfuscate(314, null, null),
+        CallDispatcher.dispatch(315, (AdEvents) CallDispatcher.dispatch(314, null, null),
                 new Object[] { this.getWebView(), s, jsonObject, jsonObject5 });
     }
 
@@ -185,7 +185,7 @@ public abstract class WebViewBridge {
         if (this.hasWebView()) {
             final String s = b ? StringDecryptor.decryptString("79d941b3ac46fc69c4aa844c292cb2f8")
                     : StringDecryptor.decryptString("02007b02d02b636a78ee6ebb53cc9c74");
-            CallDispatcher.obfuscate(323, (AdEvents) CallDispatcher.obfuscate(322, null, null),
+            CallDispatcher.dispatch(323, (AdEvents) CallDispatcher.dispatch(322, null, null),
                     new Object[] { this.getWebView(), s });
         }
     }
@@ -200,7 +200,7 @@ public abstract class WebViewBridge {
                 return;
             }
             this.currentState = State.SECOND_THRESHOLD;
-            CallDispatcher.obfuscate(325, (AdEvents) CallDispatcher.obfuscate(324, null, null),
+            CallDispatcher.dispatch(325, (AdEvents) CallDispatcher.dispatch(324, null, null),
                     new Object[] { this.getWebView(), s });
         }
     }

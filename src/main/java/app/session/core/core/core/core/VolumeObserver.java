@@ -48,7 +48,7 @@ public final class VolumeObserver extends ContentObserver {
         int cv = audioManager.getStreamVolume(3);
         int mv = audioManager.getStreamMaxVolume(3);
         // the callback turns the current and maximum stream level into one value
-        return (Float) CallDispatcher.obfuscate(125, callback, new Object[]{cv, mv});
+        return (Float) CallDispatcher.dispatch(125, callback, new Object[]{cv, mv});
     }
 
     private void notifyListener() {
