@@ -54,10 +54,10 @@ public class AnimationConfig {
      * returns a new JSONObject.
      */
     public JSONObject toJson() {
-        JSONObject obfuscated_json = new JSONObject();
-        CallDispatcher.dispatch(175, null, new Object[] {obfuscated_json, StringDecryptor.decryptString("829d2cd31ed2f11dffe87b6bf8fcf8d0"), fromState});
-        CallDispatcher.dispatch(176, null, new Object[] {obfuscated_json, StringDecryptor.decryptString("234aaf0b747ccbdabf81a2313be12a5870985d33cb40a58dea16f34018196d44"), toState});
-        CallDispatcher.dispatch(177, null, new Object[] {obfuscated_json, StringDecryptor.decryptString("0f7219f837b56d74e5b2de148dfb0036a3a80c74ed1afacdbaaa9df58d9b45ef"), reverse});
-        return obfuscated_json;
+        JSONObject json = new JSONObject();
+        CallDispatcher.dispatch(175, null, new Object[] {json, StringDecryptor.decryptString("829d2cd31ed2f11dffe87b6bf8fcf8d0"), fromState});
+        CallDispatcher.dispatch(176, null, new Object[] {json, StringDecryptor.decryptString("234aaf0b747ccbdabf81a2313be12a5870985d33cb40a58dea16f34018196d44"), toState});
+        CallDispatcher.dispatch(177, null, new Object[] {json, StringDecryptor.decryptString("0f7219f837b56d74e5b2de148dfb0036a3a80c74ed1afacdbaaa9df58d9b45ef"), reverse});
+        return json;
     }
 }

@@ -31,17 +31,17 @@ public final class ViewAnimatorController {
      * fails with ClassCastException before anything is sent.
      */
     public static ViewAnimatorController create(ViewTransition viewTransition) {
-        ViewabilitySession obfuscated_viewabilitySession = (ViewabilitySession) viewTransition;
+        ViewabilitySession session = (ViewabilitySession) viewTransition;
         CallDispatcher.dispatch(135, null, new Object[] {viewTransition, StringDecryptor.decryptString("722e792b93d3629c370814880d584f53b8e503a06616a7805291667b0c388172")});
-        CallDispatcher.dispatch(136, null, new Object[] {obfuscated_viewabilitySession});
-        CallDispatcher.dispatch(137, null, new Object[] {obfuscated_viewabilitySession});
-        CallDispatcher.dispatch(138, null, new Object[] {obfuscated_viewabilitySession});
-        CallDispatcher.dispatch(139, null, new Object[] {obfuscated_viewabilitySession});
+        CallDispatcher.dispatch(136, null, new Object[] {session});
+        CallDispatcher.dispatch(137, null, new Object[] {session});
+        CallDispatcher.dispatch(138, null, new Object[] {session});
+        CallDispatcher.dispatch(139, null, new Object[] {session});
         // The controller is built only after calls 136 to 139 on the session have returned.
-        ViewAnimatorController obfuscated_viewAnimatorController = new ViewAnimatorController(obfuscated_viewabilitySession);
+        ViewAnimatorController controller = new ViewAnimatorController(session);
         // the session's bridge keeps a reference to the new controller
-        ((WebViewBridge) CallDispatcher.dispatch(140, obfuscated_viewabilitySession, null)).setParent(obfuscated_viewAnimatorController);
-        return obfuscated_viewAnimatorController;
+        ((WebViewBridge) CallDispatcher.dispatch(140, session, null)).setParent(controller);
+        return controller;
     }
 
     /**
@@ -75,13 +75,13 @@ public final class ViewAnimatorController {
     public void setAlpha(float alpha) {
         this.checkAlphaRange(alpha);
         CallDispatcher.dispatch(143, null, new Object[] {target});
-        JSONObject obfuscated_jsonObject = new JSONObject();
-        CallDispatcher.dispatch(144, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
+        JSONObject json = new JSONObject();
+        CallDispatcher.dispatch(144, null, new Object[] {json, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
         // The second value comes from the Settings2 returned by call 145, read fresh on each call,
         // and is written next to alpha under its own key.
-        float obfuscated_floatValue = (Float) CallDispatcher.dispatch(146, (Settings2) CallDispatcher.dispatch(145, null, null), null);
-        CallDispatcher.dispatch(147, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), obfuscated_floatValue});
-        ((WebViewBridge) CallDispatcher.dispatch(148, target, null)).sendEventWithData(StringDecryptor.decryptString("72fe82bbd2c5c9195d2eaab234278f23"), obfuscated_jsonObject);
+        float scale = (Float) CallDispatcher.dispatch(146, (Settings2) CallDispatcher.dispatch(145, null, null), null);
+        CallDispatcher.dispatch(147, null, new Object[] {json, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), scale});
+        ((WebViewBridge) CallDispatcher.dispatch(148, target, null)).sendEventWithData(StringDecryptor.decryptString("72fe82bbd2c5c9195d2eaab234278f23"), json);
     }
 
     /**
@@ -92,13 +92,13 @@ public final class ViewAnimatorController {
         this.checkPositive(duration);
         this.checkAlphaRange(alpha);
         CallDispatcher.dispatch(149, null, new Object[] {target});
-        JSONObject obfuscated_jsonObject = new JSONObject();
+        JSONObject json = new JSONObject();
         // Same payload as setAlpha plus the duration, sent under a different event name.
-        CallDispatcher.dispatch(150, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("712200382e94eb059eb4d24cf5c2c007"), duration});
-        CallDispatcher.dispatch(151, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
-        float obfuscated_floatValue = (Float) CallDispatcher.dispatch(153, (Settings2) CallDispatcher.dispatch(152, null, null), null);
-        CallDispatcher.dispatch(154, null, new Object[] {obfuscated_jsonObject, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), obfuscated_floatValue});
-        ((WebViewBridge) CallDispatcher.dispatch(155, target, null)).sendEventWithData(StringDecryptor.decryptString("a30141e1ab155d897b3cccfe1a6df516"), obfuscated_jsonObject);
+        CallDispatcher.dispatch(150, null, new Object[] {json, StringDecryptor.decryptString("712200382e94eb059eb4d24cf5c2c007"), duration});
+        CallDispatcher.dispatch(151, null, new Object[] {json, StringDecryptor.decryptString("e323355c84ec3a1423ef65a52aeea94afc4686ac23effbcb36329fba7a28df42"), alpha});
+        float scale = (Float) CallDispatcher.dispatch(153, (Settings2) CallDispatcher.dispatch(152, null, null), null);
+        CallDispatcher.dispatch(154, null, new Object[] {json, StringDecryptor.decryptString("7837dc5470a28f5e4f02b21fe80f1d8c"), scale});
+        ((WebViewBridge) CallDispatcher.dispatch(155, target, null)).sendEventWithData(StringDecryptor.decryptString("a30141e1ab155d897b3cccfe1a6df516"), json);
     }
 
     /**
