@@ -31,32 +31,32 @@ public final class AdSessionConfig {
     private WebView webViewA;
     private WebView webViewB;
 
-    private AdSessionConfig(VendorInfo vendor, WebView wv, String cd, List<UrlResource> vrs, String cp) {
+    private AdSessionConfig(VendorInfo vendor, WebView webView, String customReferenceData, List<UrlResource> verificationScripts, String customData) {
         // The caller's list is copied, so later changes to it do not affect this config.
         verificationList = new ArrayList();
         this.vendor = vendor;
-        this.view = wv;
-        this.serviceData = cd;
+        this.view = webView;
+        this.serviceData = customReferenceData;
         // A non-null script list, even an empty one, makes the owner JAVASCRIPT.
-        if (vrs != null) {
-            this.verificationList.addAll(vrs);
+        if (verificationScripts != null) {
+            this.verificationList.addAll(verificationScripts);
             owner = Option.JAVASCRIPT;
         } else {
             owner = Option.NATIVE;
         }
-        this.customParams = cp;
+        this.customParams = customData;
     }
 
-    public static AdSessionConfig forWebView(VendorInfo vendor, WebView wv, String customData) {
+    public static AdSessionConfig forWebView(VendorInfo vendor, WebView webView, String customData) {
         CallDispatcher.dispatch(178, null, new Object[]{vendor, StringDecryptor.decryptString("d71f1c3c0293d7f0f588cdc6eb8abb16")});
-        CallDispatcher.dispatch(179, null, new Object[]{wv, StringDecryptor.decryptString("67e6d9642cec0b95951e8015df030336")});
+        CallDispatcher.dispatch(179, null, new Object[]{webView, StringDecryptor.decryptString("67e6d9642cec0b95951e8015df030336")});
         // Custom data is optional. When present it is checked against a limit of 256.
         if (customData != null) {
             CallDispatcher.dispatch(180, null, new Object[]{customData, 256, StringDecryptor.decryptString("caf536596df279b593f9a02633b8e59ed874875f6a7ae1a386772870cab6c3081f679e8f5eec06e6a319059729936756f8b7e6f9b11548e15f530646e0e71c26")});
         }
         // No script list and no reference data are passed, so a WebView config always has owner
         // NATIVE and an empty verification list.
-        return new AdSessionConfig(vendor, wv, null, null, customData);
+        return new AdSessionConfig(vendor, webView, null, null, customData);
     }
 
     public static AdSessionConfig forNative(VendorInfo vendor, String customReferenceData, List<UrlResource> verificationScripts, String customData) {

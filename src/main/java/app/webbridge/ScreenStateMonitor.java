@@ -83,11 +83,11 @@ public class ScreenStateMonitor {
         return !this.screenOff;
     }
 
-    final void setScreenOff(boolean z) {
+    final void setScreenOff(boolean screenOff) {
         // Repeated broadcasts with the same state do nothing. Changes made while unregistered
         // update the flag but notify no one.
-        if (this.screenOff != z) {
-            this.screenOff = z;
+        if (this.screenOff != screenOff) {
+            this.screenOff = screenOff;
             if (this.registered) {
                 notifySubscribers();
                 if (this.listener != null) {
@@ -116,9 +116,9 @@ public class ScreenStateMonitor {
 
     private void notifySubscribers() {
         // Every registered session gets the same visibility value in one pass.
-        boolean z = !this.screenOff;
-        for (ViewabilitySession sendVisibility : (Collection<ViewabilitySession>) CallDispatcher.dispatch(228, (SessionRegistry) CallDispatcher.dispatch(227, null, null), null)) {
-            ((WebViewBridge) CallDispatcher.dispatch(229, sendVisibility, null)).sendVisibility(z);
+        boolean screenOn = !this.screenOff;
+        for (ViewabilitySession session : (Collection<ViewabilitySession>) CallDispatcher.dispatch(228, (SessionRegistry) CallDispatcher.dispatch(227, null, null), null)) {
+            ((WebViewBridge) CallDispatcher.dispatch(229, session, null)).sendVisibility(screenOn);
         }
     }
 }

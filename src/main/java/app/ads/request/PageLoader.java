@@ -109,17 +109,17 @@ public final class PageLoader {
          * Reports the URL of a navigation the page tried to start, as the redirect target of the
          * current page.
          */
-        private final void finish(WebView webView, String str) {
+        private final void finish(WebView webView, String url) {
             cancelTimeout();
             // A null URL is ignored and the timer is left cancelled, so nothing is offered and
             // only a later callback can release the waiting thread.
-            if (str != null) {
+            if (url != null) {
                 if (webView != null) {
                     // Loading stops here so the WebView does not keep fetching the new page once
                     // its URL has been captured.
                     webView.stopLoading();
                 }
-                ((SynchronousQueue) CallDispatcher.dispatch(895, null, new Object[]{PageLoader.this})).offer(str);
+                ((SynchronousQueue) CallDispatcher.dispatch(895, null, new Object[]{PageLoader.this})).offer(url);
             }
         }
 
@@ -128,9 +128,9 @@ public final class PageLoader {
          * timers that have not started yet.
          */
         private final void cancelTimeout() {
-            ScheduledFuture timeoutFuture2 = this.timeoutFuture;
-            if (timeoutFuture2 != null) {
-                timeoutFuture2.cancel(false);
+            ScheduledFuture future = this.timeoutFuture;
+            if (future != null) {
+                future.cancel(false);
             }
             // The field is cleared even when there was no timer, so a later call never cancels a
             // stale future.
@@ -142,8 +142,8 @@ public final class PageLoader {
          * recorded.
          */
         @Override
-        public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable String str) {
-            finish(view, str);
+        public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable String url) {
+            finish(view, url);
             return true;
         }
 
@@ -172,21 +172,21 @@ public final class PageLoader {
          * url must not be null; cookies and redirect may be null, for example when there is no
          * next step.
          */
-        public PageResult(@NotNull String url2, long time2, int code2, @Nullable List<String> cookies2, @Nullable String redirect2) {
-            CallDispatcher.dispatch(890, null, new Object[]{url2, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
-            this.url = url2;
-            this.time = time2;
-            this.code = code2;
-            this.cookies = cookies2;
-            this.redirect = redirect2;
+        public PageResult(@NotNull String url, long time, int code, @Nullable List<String> cookies, @Nullable String redirect) {
+            CallDispatcher.dispatch(890, null, new Object[]{url, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
+            this.url = url;
+            this.time = time;
+            this.code = code;
+            this.cookies = cookies;
+            this.redirect = redirect;
         }
 
         // Each set bit of the mask keeps the corresponding value of the source instead of the given one.
         @NotNull
-        public static PageResult copy$default(PageResult source, String str, long j, int i, List list, String str2, int mask, Object obj) {
-            return source.copy((mask & 1) != 0 ? source.url : str, (mask & 2) != 0 ? source.time : j,
-                    (mask & 4) != 0 ? source.code : i, (mask & 8) != 0 ? source.cookies : list,
-                    (mask & 0x10) != 0 ? source.redirect : str2);
+        public static PageResult copy$default(PageResult source, String url, long time, int code, List cookies, String redirect, int mask, Object marker) {
+            return source.copy((mask & 1) != 0 ? source.url : url, (mask & 2) != 0 ? source.time : time,
+                    (mask & 4) != 0 ? source.code : code, (mask & 8) != 0 ? source.cookies : cookies,
+                    (mask & 0x10) != 0 ? source.redirect : redirect);
         }
 
         @NotNull
@@ -213,9 +213,9 @@ public final class PageLoader {
         }
 
         @NotNull
-        public final PageResult copy(@NotNull String str, long j, int i, @Nullable List<String> list, @Nullable String str2) {
-            Intrinsics.checkParameterIsNotNull(str, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086"));
-            return new PageResult(str, j, i, list, str2);
+        public final PageResult copy(@NotNull String url, long time, int code, @Nullable List<String> cookies, @Nullable String redirect) {
+            Intrinsics.checkParameterIsNotNull(url, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086"));
+            return new PageResult(url, time, code, cookies, redirect);
         }
 
         @Override
@@ -309,12 +309,12 @@ public final class PageLoader {
         urlRegex = new Regex(StringDecryptor.decryptString("31f5897f1a17792a0555c7674fb2bbb9"));
     }
 
-    public PageLoader(@NotNull Context context2, @NotNull String url2, int i, long maxSeconds) {
-        CallDispatcher.dispatch(904, null, new Object[]{context2, StringDecryptor.decryptString("27f7abcdf251d931194641a12d8fea6c")});
-        CallDispatcher.dispatch(905, null, new Object[]{url2, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
-        this.context = context2;
-        this.url = url2;
-        this.maxPages = i;
+    public PageLoader(@NotNull Context context, @NotNull String url, int maxPages, long maxSeconds) {
+        CallDispatcher.dispatch(904, null, new Object[]{context, StringDecryptor.decryptString("27f7abcdf251d931194641a12d8fea6c")});
+        CallDispatcher.dispatch(905, null, new Object[]{url, StringDecryptor.decryptString("1408c64d11a4052ef424663c3d220086")});
+        this.context = context;
+        this.url = url;
+        this.maxPages = maxPages;
         this.timeoutSeconds = maxSeconds;
         // Starts as the requested URL so getFinalUrl returns it even when no page could be loaded.
         this.finalUrl = this.url;
@@ -476,22 +476,22 @@ public final class PageLoader {
         }
     }
 
-    static PageResult loadPage$default(PageLoader pageLoader, String str, List list, int i, Object obj) {
+    static PageResult loadPage$default(PageLoader pageLoader, String url, List cookies, int mask, Object marker) {
         // Bit 2 of the mask means no cookies were given, so null is sent.
-        return pageLoader.loadPage(str, (i & 2) != 0 ? (List) null : list);
+        return pageLoader.loadPage(url, (mask & 2) != 0 ? (List) null : cookies);
     }
 
-    private final PageResult loadPage(String str, List<String> list) {
+    private final PageResult loadPage(String urlString, List<String> cookies) {
         // Cleared first, so html only ever holds the body of the most recent page.
         this.html = null;
-        if (Companion.access$isBlockedUrl(Companion, str)) {
+        if (Companion.access$isBlockedUrl(Companion, urlString)) {
             // Such URLs are not fetched; they count as a successful end of the chain with no time,
             // cookies or redirect.
-            return new PageResult(str, 0L, 200, null, null);
+            return new PageResult(urlString, 0L, 200, null, null);
         }
         try {
-            URL url2 = new URL(str);
-            URLConnection openConnection = url2.openConnection();
+            URL url = new URL(urlString);
+            URLConnection openConnection = url.openConnection();
             if (openConnection == null) {
                 throw new TypeCastException(StringDecryptor.decryptString("8a2df05a40025952c6b8c97ddf57a86cdc3a083cfbd845b9ef6c9c75a8bd270c4eb5c599e8a7c59a5cb7ce6988df9affc47a3fcdbcee8d968177fad3cb775acc"));
             }
@@ -503,45 +503,45 @@ public final class PageLoader {
             httpURLConnection.setConnectTimeout((int) timeoutSeconds * 1000);
             httpURLConnection.setReadTimeout((int) timeoutSeconds * 1000);
             httpURLConnection.addRequestProperty(StringDecryptor.decryptString("e218484086719d593744f757f25df6bc"), AdvertisingIdProvider.instance.userAgent(context));
-            if (list != null) {
-                String decryptString = StringDecryptor.decryptString("c8fd10527075c19a7d618fa55698b46d");
-                CharSequence decryptString2 = (CharSequence) StringDecryptor.decryptString("79918a6b903e4aef68fdab1f316aa9c9");
-                Iterable<String> iterable = (Iterable) list;
+            if (cookies != null) {
+                String cookieHeader = StringDecryptor.decryptString("c8fd10527075c19a7d618fa55698b46d");
+                CharSequence separator = (CharSequence) StringDecryptor.decryptString("79918a6b903e4aef68fdab1f316aa9c9");
+                Iterable<String> iterable = (Iterable) cookies;
                 // Only the first cookie parsed from each header value is kept.
-                Collection arrayList = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (String parse : iterable) {
-                    List<HttpCookie> parse2 = HttpCookie.parse(parse);
-                    Intrinsics.checkExpressionValueIsNotNull(parse2, StringDecryptor.decryptString("d7d967343eca48b8acf3b23014f784b8a5ead6a48b08904d0539293bc0f7956e"));
-                    arrayList.add((HttpCookie) CollectionsKt.first(parse2));
+                Collection firstCookies = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (String value : iterable) {
+                    List<HttpCookie> parsed = HttpCookie.parse(value);
+                    Intrinsics.checkExpressionValueIsNotNull(parsed, StringDecryptor.decryptString("d7d967343eca48b8acf3b23014f784b8a5ead6a48b08904d0539293bc0f7956e"));
+                    firstCookies.add((HttpCookie) CollectionsKt.first(parsed));
                 }
-                httpURLConnection.setRequestProperty(decryptString, TextUtils.join(decryptString2, (Iterable) (List) arrayList));
+                httpURLConnection.setRequestProperty(cookieHeader, TextUtils.join(separator, (Iterable) (List) firstCookies));
             }
-            long currentTimeMillis = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             httpURLConnection.connect();
             // This is the time to connect and receive the headers, used for results that read no
             // body.
-            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-            String headerField = httpURLConnection.getHeaderField(StringDecryptor.decryptString("9cbe09188fc68553cee31b27a579ac61"));
-            if (headerField != null) {
+            long headerTime = System.currentTimeMillis() - startTime;
+            String location = httpURLConnection.getHeaderField(StringDecryptor.decryptString("9cbe09188fc68553cee31b27a579ac61"));
+            if (location != null) {
                 Regex regex = PageLoader.urlRegex;
-                Intrinsics.checkExpressionValueIsNotNull(headerField, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
+                Intrinsics.checkExpressionValueIsNotNull(location, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
                 // A relative location is resolved against the protocol and host of the requested URL.
-                if (!regex.containsMatchIn((CharSequence) headerField)) {
-                    StringBuilder sb = new StringBuilder().append(url2.getProtocol())
-                            .append(StringDecryptor.decryptString("26d513429dc5a383aa52df72695281f2")).append(url2.getHost());
-                    Intrinsics.checkExpressionValueIsNotNull(headerField, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
+                if (!regex.containsMatchIn((CharSequence) location)) {
+                    StringBuilder sb = new StringBuilder().append(url.getProtocol())
+                            .append(StringDecryptor.decryptString("26d513429dc5a383aa52df72695281f2")).append(url.getHost());
+                    Intrinsics.checkExpressionValueIsNotNull(location, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
                     // A path that does not start with the separator gets a leading slash before it
                     // is joined to the host.
-                    if (!StringsKt.startsWith(headerField, StringDecryptor.decryptString("96c1009ebeb288680c5c467233a92397"), false)) {
-                        headerField = "/" + headerField;
+                    if (!StringsKt.startsWith(location, StringDecryptor.decryptString("96c1009ebeb288680c5c467233a92397"), false)) {
+                        location = "/" + location;
                     }
-                    headerField = sb.append(headerField).toString();
+                    location = sb.append(location).toString();
                 }
             } else {
-                headerField = null;
+                location = null;
             }
-            List<String> list2 = (List) httpURLConnection.getHeaderFields().get(StringDecryptor.decryptString("58b44c50190f87f86ea4c761616b3e8d"));
-            PageResult pageResult = new PageResult(str, currentTimeMillis2, httpURLConnection.getResponseCode(), list2, headerField);
+            List<String> setCookies = (List) httpURLConnection.getHeaderFields().get(StringDecryptor.decryptString("58b44c50190f87f86ea4c761616b3e8d"));
+            PageResult pageResult = new PageResult(urlString, headerTime, httpURLConnection.getResponseCode(), setCookies, location);
             int code = httpURLConnection.getResponseCode();
             // A code outside both 2xx and 3xx keeps url, time, code and cookies but drops the
             // redirect, which ends the chain.
@@ -557,28 +557,28 @@ public final class PageLoader {
             Intrinsics.checkExpressionValueIsNotNull(inputStream, StringDecryptor.decryptString("35127777c8a22c09043bcb41d0c0fea4"));
             this.html = readStream(inputStream);
             // For 2xx pages the time also covers reading the body.
-            long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+            long readTime = System.currentTimeMillis() - startTime;
             // The WebView must be used on the main thread, so loading is posted there and this
             // thread waits below.
-            new Handler(Looper.getMainLooper()).post((Runnable) new PageLoadRunnable(httpURLConnection, this, list, url2, str));
+            new Handler(Looper.getMainLooper()).post((Runnable) new PageLoadRunnable(httpURLConnection, this, cookies, url, urlString));
             // Blocks until the WebView client reports a redirect target, or an empty string when there is none.
-            String str4 = (String) getQueue().take();
-            Intrinsics.checkExpressionValueIsNotNull(str4, StringDecryptor.decryptString("602d5f4baa6413538e138162f35655f9"));
+            String next = (String) getQueue().take();
+            Intrinsics.checkExpressionValueIsNotNull(next, StringDecryptor.decryptString("602d5f4baa6413538e138162f35655f9"));
             // An empty string means the page did not navigate anywhere, so no redirect is set.
-            if (((CharSequence) str4).length() == 0) {
-                return PageResult.copy$default(pageResult, null, currentTimeMillis3, 0, null, null, 29, null);
+            if (((CharSequence) next).length() == 0) {
+                return PageResult.copy$default(pageResult, null, readTime, 0, null, null, 29, null);
             }
             // Otherwise the URL the page tried to open becomes the redirect of this step.
-            return PageResult.copy$default(pageResult, null, currentTimeMillis3, 0, null, str4, 13, null);
+            return PageResult.copy$default(pageResult, null, readTime, 0, null, next, 13, null);
         } catch (Throwable e) {
             return null;
         }
     }
 
-    private final boolean shouldContinue(long j) {
+    private final boolean shouldContinue(long startTime) {
         // Both limits must hold: fewer than maxPages results, or maxPages of -1, and less than
         // timeoutSeconds since the start.
-        return (this.results.size() < this.maxPages || this.maxPages == -1) && System.currentTimeMillis() - j < this.timeoutSeconds * 1000;
+        return (this.results.size() < this.maxPages || this.maxPages == -1) && System.currentTimeMillis() - startTime < this.timeoutSeconds * 1000;
     }
 
     private final String readStream(InputStream stream) {

@@ -202,34 +202,34 @@ public class DisplaySnapshot {
 
     private static boolean sameName(JSONObject lhs, JSONObject rhs) {
         // A missing name reads as the empty string, so absent and empty names compare equal.
-        final String foo = lhs.optString(StringDecryptor.decryptString("33c520fc96a73fc9500406c5b45aeeb6"), "");
-        final String bar = rhs.optString(StringDecryptor.decryptString("33c520fc96a73fc9500406c5b45aeeb6"), "");
-        if (foo.equals(bar)) {
+        final String lhsName = lhs.optString(StringDecryptor.decryptString("33c520fc96a73fc9500406c5b45aeeb6"), "");
+        final String rhsName = rhs.optString(StringDecryptor.decryptString("33c520fc96a73fc9500406c5b45aeeb6"), "");
+        if (lhsName.equals(rhsName)) {
             return true;
         }
         return false;
     }
 
     private static boolean sameEntries(JSONObject lhs, JSONObject rhs) {
-        JSONArray foo = lhs.optJSONArray(StringDecryptor.decryptString("040d35526767fae9cad42d5555595a9a"));
-        JSONArray bar = rhs.optJSONArray(StringDecryptor.decryptString("040d35526767fae9cad42d5555595a9a"));
+        JSONArray lhsEntries = lhs.optJSONArray(StringDecryptor.decryptString("040d35526767fae9cad42d5555595a9a"));
+        JSONArray rhsEntries = rhs.optJSONArray(StringDecryptor.decryptString("040d35526767fae9cad42d5555595a9a"));
 
         // Two missing arrays match. When only one is missing, sameLength rejects it before the
         // loop dereferences both.
-        if (foo == null && bar == null) {
+        if (lhsEntries == null && rhsEntries == null) {
             return true;
         }
-        if (!sameLength(foo, bar)) {
+        if (!sameLength(lhsEntries, rhsEntries)) {
             return false;
         }
 
-        for (int i = 0; i < foo.length(); i++) {
-            JSONObject fooEntry = foo.optJSONObject(i);
-            JSONObject barEntry = bar.optJSONObject(i);
+        for (int i = 0; i < lhsEntries.length(); i++) {
+            JSONObject lhsEntry = lhsEntries.optJSONObject(i);
+            JSONObject rhsEntry = rhsEntries.optJSONObject(i);
             // Entry equality is delegated per index, so order matters and a null element is passed
             // through as is.
             if (!(boolean) CallDispatcher.dispatch(272, null,
-                    new Object[]{fooEntry, barEntry})) {
+                    new Object[]{lhsEntry, rhsEntry})) {
                 return false;
             }
         }
@@ -237,22 +237,22 @@ public class DisplaySnapshot {
     }
 
     private static boolean sameStrings(JSONObject lhs, JSONObject rhs) {
-        final JSONArray foo = lhs.optJSONArray(StringDecryptor.decryptString("760142dce1031af4c12b31f75cce4d5561c99060ef39201aefa9b399d82a5cb4"));
-        final JSONArray bar = rhs.optJSONArray(StringDecryptor.decryptString("760142dce1031af4c12b31f75cce4d5561c99060ef39201aefa9b399d82a5cb4"));
+        final JSONArray lhsStrings = lhs.optJSONArray(StringDecryptor.decryptString("760142dce1031af4c12b31f75cce4d5561c99060ef39201aefa9b399d82a5cb4"));
+        final JSONArray rhsStrings = rhs.optJSONArray(StringDecryptor.decryptString("760142dce1031af4c12b31f75cce4d5561c99060ef39201aefa9b399d82a5cb4"));
 
-        if (foo == null && bar == null) {
+        if (lhsStrings == null && rhsStrings == null) {
             return true;
         }
-        if (!sameLength(foo, bar)) {
+        if (!sameLength(lhsStrings, rhsStrings)) {
             return false;
         }
 
-        for (int i = 0; i < foo.length(); i++) {
+        for (int i = 0; i < lhsStrings.length(); i++) {
             // Non-string elements are converted or defaulted to empty by optString before
             // comparing.
-            String fooString = foo.optString(i, "");
-            String barString = bar.optString(i, "");
-            if (!fooString.equals(barString)) {
+            String lhsString = lhsStrings.optString(i, "");
+            String rhsString = rhsStrings.optString(i, "");
+            if (!lhsString.equals(rhsString)) {
                 return false;
             }
         }
@@ -263,14 +263,14 @@ public class DisplaySnapshot {
      * Null-tolerant length check. Both null counts as the same length, and exactly one null does
      * not.
      */
-    private static boolean sameLength(JSONArray foo, JSONArray bar) {
-        if (foo == null && bar == null) {
+    private static boolean sameLength(JSONArray lhs, JSONArray rhs) {
+        if (lhs == null && rhs == null) {
             return true;
         }
-        if (foo == null || bar == null) {
+        if (lhs == null || rhs == null) {
             return false;
         }
-        if (foo.length() != bar.length()) {
+        if (lhs.length() != rhs.length()) {
             return false;
         }
         return true;

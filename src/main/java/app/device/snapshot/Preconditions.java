@@ -75,18 +75,18 @@ public class Preconditions {
     }
 
     public static void assertNoPrimaryFailure(final ViewabilitySession session) {
-        final WebViewBridge wbp = (WebViewBridge) CallDispatcher.dispatch(277, session, null);
+        final WebViewBridge bridge = (WebViewBridge) CallDispatcher.dispatch(277, session, null);
         // Any attached child counts as a failure. A null bridge would throw a NullPointerException
         // here.
-        if (wbp.getChild() != null) {
+        if (bridge.getChild() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("b3cd22128a5f6650833165ae960a722ba8d484838cd6c8733124c08e00bb100d1a320ebec0184362445bd52f32f5620c"));
         }
     }
 
     public static void assertNoSecondaryFailure(ViewabilitySession session) {
-        final WebViewBridge wbs = (WebViewBridge) CallDispatcher.dispatch(278, session, null);
+        final WebViewBridge bridge = (WebViewBridge) CallDispatcher.dispatch(278, session, null);
         // Mirrors the primary check, but looks at the parent of the secondary bridge.
-        if (wbs.getParent() != null) {
+        if (bridge.getParent() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("f9cf80c332fc52f58daaa0278b3ff85e40846cb111c8d4b8313ff2b53c0c6ea6edf389ea65096e111eef6b9d5826811c"));
         }
     }

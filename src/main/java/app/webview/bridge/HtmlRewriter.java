@@ -44,22 +44,22 @@ class HtmlRewriter {
 
     // Inserts the content just before the last two characters of the first match outside the excluded ranges.
     private static boolean insertIntoBodyMatch(final String html, final StringBuilder builder,
-            final Pattern pattern, final String s, final int[][] array) {
+            final Pattern pattern, final String content, final int[][] excluded) {
         final Matcher matcher = pattern.matcher(html);
-        int n = 0;
+        int searchFrom = 0;
         // The next search starts at the end of the rejected match, so overlapping matches are
         // never considered.
-        while (matcher.find(n)) {
+        while (matcher.find(searchFrom)) {
             final int start = matcher.start();
-            n = matcher.end();
+            searchFrom = matcher.end();
             // Only the match start is tested, so a match that begins before an excluded span and
             // runs into it is still used.
-            if (!isInsideRanges(start, array)) {
+            if (!isInsideRanges(start, excluded)) {
                 // Cuts two characters before the match end, so the pattern must match at least two
                 // characters and use capture group 1, which is re-emitted below.
                 builder.append(html.substring(0, matcher.end() - 2));
                 builder.append(StringDecryptor.decryptString("c2c8dad4ee08d42b65f8baae83fcff5b"));
-                builder.append(s);
+                builder.append(content);
                 builder.append(StringDecryptor.decryptString("9bad84d8013854724e84584725a27bc3"));
                 builder.append(matcher.group(1));
                 builder.append(StringDecryptor.decryptString("c2c8dad4ee08d42b65f8baae83fcff5b"));
@@ -72,18 +72,18 @@ class HtmlRewriter {
 
     // Inserts the content right after the first match outside the excluded ranges.
     private static boolean insertAfterMatch(final String html, final StringBuilder builder, final Pattern pattern,
-            final String s, final int[][] array) {
+            final String content, final int[][] excluded) {
         final Matcher matcher = pattern.matcher(html);
-        int n = 0;
+        int searchFrom = 0;
         // Same scan as insertIntoBodyMatch: matches whose start lies in an excluded span are
         // skipped, and the first remaining one wins.
-        while (matcher.find(n)) {
+        while (matcher.find(searchFrom)) {
             final int start = matcher.start();
-            n = matcher.end();
-            if (!isInsideRanges(start, array)) {
+            searchFrom = matcher.end();
+            if (!isInsideRanges(start, excluded)) {
                 // The content goes directly after the matched text, with no wrapper.
                 builder.append(html.substring(0, matcher.end()));
-                builder.append(s);
+                builder.append(content);
                 builder.append(html.substring(matcher.end()));
                 return true;
             }
@@ -95,16 +95,15 @@ class HtmlRewriter {
      * A null range list excludes nothing. Both bounds are inclusive: with ranges {5, 9}, positions
      * 5 and 9 are inside and 10 is not.
      */
-    private static boolean isInsideRanges(final int n, final int[][] array) {
-        if (array == null) {
+    private static boolean isInsideRanges(final int position, final int[][] ranges) {
+        if (ranges == null) {
             return false;
         }
-        final int[][] array2 = array;
-        final int length = array2.length;
+        final int length = ranges.length;
         int i = 0;
         while (i < length) {
-            final int[] array3 = array2[i];
-            if (n >= array3[0] && n <= array3[1]) {
+            final int[] range = ranges[i];
+            if (position >= range[0] && position <= range[1]) {
                 return true;
             }
             else {
@@ -115,53 +114,53 @@ class HtmlRewriter {
     }
 
     // Collects the spans between an opening and a closing marker; an unclosed span runs to the end.
-    private static int[][] findExcludedRanges(final String s) {
+    private static int[][] findExcludedRanges(final String html) {
         final ArrayList<int[]> list = new ArrayList<int[]>();
-        final int length = s.length();
-        int n;
+        final int length = html.length();
+        int spanEnd;
         // The next search resumes after the closing marker, so a closing marker is never reused as
         // the end of a later span.
-        for (int i = 0; i < length; i = n + StringDecryptor.decryptString("f98567fce423a92044e80d13534356d9").length()) {
-            final int index = s.indexOf(StringDecryptor.decryptString("22d30036fcff03dec0d389e6dfe95de9"), i);
-            if (index < 0) {
+        for (int i = 0; i < length; i = spanEnd + StringDecryptor.decryptString("f98567fce423a92044e80d13534356d9").length()) {
+            final int start = html.indexOf(StringDecryptor.decryptString("22d30036fcff03dec0d389e6dfe95de9"), i);
+            if (start < 0) {
                 break;
             }
             // The closing marker is searched from the opening marker's own index, so a closing
             // marker that overlaps the opening one can end the span at the same index.
-            final int index2 = s.indexOf(StringDecryptor.decryptString("f98567fce423a92044e80d13534356d9"), index);
-            if (index2 < 0) {
+            final int end = html.indexOf(StringDecryptor.decryptString("f98567fce423a92044e80d13534356d9"), start);
+            if (end < 0) {
                 // An unclosed span runs to the string length, so no later match can be used as an
                 // insertion point.
-                list.add(new int[] { index, length });
+                list.add(new int[] { start, length });
                 break;
             }
-            list.add(new int[] { index, index2 });
-            n = index2;
+            list.add(new int[] { start, end });
+            spanEnd = end;
         }
         return list.toArray(new int[0][]);
     }
 
     // Tries each insertion point in turn and prepends the content when none matches.
-    static String rewriteHtml(final String s, final String s2) {
+    static String rewriteHtml(final String html, final String content) {
         CallDispatcher.dispatch(253, null,
-                new Object[] { s,
+                new Object[] { html,
                 StringDecryptor.decryptString("18fe9139591f31bb402988da1c68810f7c29c69b428d56284fcf03412b391b67") });
         // Excluded spans are computed once on the original html and shared by every attempt below.
-        final int[][] array = findExcludedRanges(s);
+        final int[][] excluded = findExcludedRanges(html);
         // The capacity is only a size hint; the builder grows as needed.
-        final StringBuilder sb = new StringBuilder(s.length() + s2.length() + 16);
+        final StringBuilder builder = new StringBuilder(html.length() + content.length() + 16);
         // The order here is the priority of insertion points. The first pattern that yields a
         // match outside the excluded spans decides where the content goes.
-        if (!insertIntoBodyMatch(s, sb, HtmlRewriter.bodyPattern, s2, array)) {
-            if (!insertAfterMatch(s, sb, HtmlRewriter.scriptPattern, s2, array)) {
-                if (!insertIntoBodyMatch(s, sb, HtmlRewriter.linkPattern, s2, array)) {
-                    if (!insertAfterMatch(s, sb, HtmlRewriter.imagePattern, s2, array)) {
-                        if (!insertIntoBodyMatch(s, sb, HtmlRewriter.mediaPattern, s2, array)) {
-                            if (!insertAfterMatch(s, sb, HtmlRewriter.framePattern, s2, array)) {
-                                if (!insertAfterMatch(s, sb, HtmlRewriter.headPattern, s2, array)) {
+        if (!insertIntoBodyMatch(html, builder, HtmlRewriter.bodyPattern, content, excluded)) {
+            if (!insertAfterMatch(html, builder, HtmlRewriter.scriptPattern, content, excluded)) {
+                if (!insertIntoBodyMatch(html, builder, HtmlRewriter.linkPattern, content, excluded)) {
+                    if (!insertAfterMatch(html, builder, HtmlRewriter.imagePattern, content, excluded)) {
+                        if (!insertIntoBodyMatch(html, builder, HtmlRewriter.mediaPattern, content, excluded)) {
+                            if (!insertAfterMatch(html, builder, HtmlRewriter.framePattern, content, excluded)) {
+                                if (!insertAfterMatch(html, builder, HtmlRewriter.headPattern, content, excluded)) {
                                     // When nothing matches, the content is placed in front of the
                                     // whole html and the builder is discarded.
-                                    return s2 + s;
+                                    return content + html;
                                 }
                             }
                         }
@@ -169,6 +168,6 @@ class HtmlRewriter {
                 }
             }
         }
-        return sb.toString();
+        return builder.toString();
     }
 }

@@ -53,11 +53,11 @@ public abstract class WebViewBridge {
      * not check the current state, so repeated calls send repeatedly. It also moves the state back
      * to FIRST_THRESHOLD.
      */
-    public void notifyThreshold(final String s, final double n) {
-        if (n > this.threshold) {
+    public void notifyThreshold(final String event, final double level) {
+        if (level > this.threshold) {
             this.currentState = State.FIRST_THRESHOLD;
             CallDispatcher.dispatch(319, (AdEvents) CallDispatcher.dispatch(318, null, null),
-                    new Object[] { this.getWebView(), s });
+                    new Object[] { this.getWebView(), event });
         }
     }
 
@@ -73,11 +73,11 @@ public abstract class WebViewBridge {
     public void onStart() {
     }
 
-    public void sendScale(final float n) {
+    public void sendScale(final float scale) {
         // Like the other send methods except sendVisibility, this passes getWebView without
         // checking it, so a null WebView is handed on when none is set or after clearWebView.
         CallDispatcher.dispatch(284, (AdEvents) CallDispatcher.dispatch(283, null, null),
-                new Object[] { this.getWebView(), n });
+                new Object[] { this.getWebView(), scale });
     }
 
     /**
@@ -125,68 +125,68 @@ public abstract class WebViewBridge {
         this.webView.clear();
     }
 
-    public void sendEvent(final String s) {
+    public void sendEvent(final String event) {
         CallDispatcher.dispatch(317, (AdEvents) CallDispatcher.dispatch(316, null, null),
-                new Object[] { this.getWebView(), s, null });
+                new Object[] { this.getWebView(), event, null });
     }
 
-    public void sendEventWithData(final String s, final JSONObject jsonObject) {
+    public void sendEventWithData(final String event, final JSONObject data) {
         CallDispatcher.dispatch(321, (AdEvents) CallDispatcher.dispatch(320, null, null),
-                new Object[] { this.getWebView(), s, jsonObject });
+                new Object[] { this.getWebView(), event, data });
     }
 
-    public void sendAnimationConfig(final AnimationConfig obj) {
+    public void sendAnimationConfig(final AnimationConfig config) {
         CallDispatcher.dispatch(287, (AdEvents) CallDispatcher.dispatch(285, null, null),
-                new Object[] { this.getWebView(), (JSONObject) CallDispatcher.dispatch(286, obj, null) });
+                new Object[] { this.getWebView(), (JSONObject) CallDispatcher.dispatch(286, config, null) });
     }
 
     /**
      * Builds the session payload as nested JSON objects, then sends it together with the
      * verification resources in a single call.
      */
-    public void sendSessionStart(final ViewabilitySession viewabilitySession, final AdSessionConfig sessionContext) {
-        final String s = (String) CallDispatcher.dispatch(288, viewabilitySession, null);
-        final JSONObject jsonObject = new JSONObject();
-        CallDispatcher.dispatch(289, null, new Object[] { jsonObject, StringDecryptor.decryptString("3a8b172da7792a11116bf2eef6425f04"), StringDecryptor.decryptString("24f1d79149279294b156140aa959d8ed") });
-        CallDispatcher.dispatch(291, null, new Object[] { jsonObject, StringDecryptor.decryptString("c4ed5bcb4208b05ad6d4937fa5e68c05"), (Option) CallDispatcher.dispatch(290, sessionContext, null) });
-        CallDispatcher.dispatch(293, null, new Object[] { jsonObject, StringDecryptor.decryptString("650eb9546c4597ac5f618f6f820dbbd3"), (JSONObject) CallDispatcher.dispatch(292, null, null) });
+    public void sendSessionStart(final ViewabilitySession viewabilitySession, final AdSessionConfig config) {
+        final String sessionId = (String) CallDispatcher.dispatch(288, viewabilitySession, null);
+        final JSONObject payload = new JSONObject();
+        CallDispatcher.dispatch(289, null, new Object[] { payload, StringDecryptor.decryptString("3a8b172da7792a11116bf2eef6425f04"), StringDecryptor.decryptString("24f1d79149279294b156140aa959d8ed") });
+        CallDispatcher.dispatch(291, null, new Object[] { payload, StringDecryptor.decryptString("c4ed5bcb4208b05ad6d4937fa5e68c05"), (Option) CallDispatcher.dispatch(290, config, null) });
+        CallDispatcher.dispatch(293, null, new Object[] { payload, StringDecryptor.decryptString("650eb9546c4597ac5f618f6f820dbbd3"), (JSONObject) CallDispatcher.dispatch(292, null, null) });
         final JSONArray jsonArray = new JSONArray();
         jsonArray.put(StringDecryptor.decryptString("0e45b5ba6a1e3b78ded92f32c6be5291"));
         jsonArray.put(StringDecryptor.decryptString("a5f2e755499d476092a4220245ea399b"));
-        CallDispatcher.dispatch(294, null, new Object[] { jsonObject, StringDecryptor.decryptString("d601deae0805f009a9211ae9cdc7e416"), jsonArray });
-        final JSONObject jsonObject2 = new JSONObject();
-        CallDispatcher.dispatch(297, null, new Object[] { jsonObject2, StringDecryptor.decryptString("6c6e6e05481c1c7c12d5216dab4e9765"), (String) CallDispatcher.dispatch(296, (VendorInfo) CallDispatcher.dispatch(295, sessionContext, null), null) });
-        CallDispatcher.dispatch(300, null, new Object[] { jsonObject2, StringDecryptor.decryptString("ddf0b3c1887fa2034842f70b0d05192f"), (String) CallDispatcher.dispatch(299, (VendorInfo) CallDispatcher.dispatch(298, sessionContext, null), null) });
-        CallDispatcher.dispatch(301, null, new Object[] { jsonObject, StringDecryptor.decryptString("d50702ef9e8881ab75f6c97371e8b24b"), jsonObject2 });
-        final JSONObject jsonObject3 = new JSONObject();
-        CallDispatcher.dispatch(302, null, new Object[] { jsonObject3, StringDecryptor.decryptString("0ef79fae15d07c22befb0d9d44ffda99"), StringDecryptor.decryptString("4aeea9e442032b88cc4256d71dc049fe") });
+        CallDispatcher.dispatch(294, null, new Object[] { payload, StringDecryptor.decryptString("d601deae0805f009a9211ae9cdc7e416"), jsonArray });
+        final JSONObject vendor = new JSONObject();
+        CallDispatcher.dispatch(297, null, new Object[] { vendor, StringDecryptor.decryptString("6c6e6e05481c1c7c12d5216dab4e9765"), (String) CallDispatcher.dispatch(296, (VendorInfo) CallDispatcher.dispatch(295, config, null), null) });
+        CallDispatcher.dispatch(300, null, new Object[] { vendor, StringDecryptor.decryptString("ddf0b3c1887fa2034842f70b0d05192f"), (String) CallDispatcher.dispatch(299, (VendorInfo) CallDispatcher.dispatch(298, config, null), null) });
+        CallDispatcher.dispatch(301, null, new Object[] { payload, StringDecryptor.decryptString("d50702ef9e8881ab75f6c97371e8b24b"), vendor });
+        final JSONObject app = new JSONObject();
+        CallDispatcher.dispatch(302, null, new Object[] { app, StringDecryptor.decryptString("0ef79fae15d07c22befb0d9d44ffda99"), StringDecryptor.decryptString("4aeea9e442032b88cc4256d71dc049fe") });
         final String packageName = ((Context) CallDispatcher.dispatch(304, (Tracker) CallDispatcher.dispatch(303, null, null), null)).getApplicationContext().getPackageName();
-        CallDispatcher.dispatch(305, null, new Object[] { jsonObject3, StringDecryptor.decryptString("92075cc591077f81db6319f3ee8721b2"), packageName });
-        CallDispatcher.dispatch(306, null, new Object[] { jsonObject, StringDecryptor.decryptString("24f1d79149279294b156140aa959d8ed"), jsonObject3 });
+        CallDispatcher.dispatch(305, null, new Object[] { app, StringDecryptor.decryptString("92075cc591077f81db6319f3ee8721b2"), packageName });
+        CallDispatcher.dispatch(306, null, new Object[] { payload, StringDecryptor.decryptString("24f1d79149279294b156140aa959d8ed"), app });
 
-        // The optional field is added only when the session context supplies a non-null value;
+        // The optional field is added only when the session config supplies a non-null value;
         // otherwise the key is absent from the payload.
-        if ((String) CallDispatcher.dispatch(307, sessionContext, null) != null) {
-            CallDispatcher.dispatch(309, null, new Object[] { jsonObject, StringDecryptor.decryptString("a5758e6c6c012d08f10e5ae87cfc74e9820db5cc2a9417d1de89f238226742a4"), (String) CallDispatcher.dispatch(308, sessionContext, null) });
+        if ((String) CallDispatcher.dispatch(307, config, null) != null) {
+            CallDispatcher.dispatch(309, null, new Object[] { payload, StringDecryptor.decryptString("a5758e6c6c012d08f10e5ae87cfc74e9820db5cc2a9417d1de89f238226742a4"), (String) CallDispatcher.dispatch(308, config, null) });
         }
         // One entry is added per verification resource, each with two values read from that
         // resource. An empty list sends an empty object.
-        final JSONObject jsonObject5 = new JSONObject();
-        for (UrlResource verificationResource : (List<UrlResource>) CallDispatcher.dispatch(310, sessionContext, null)) {
-            CallDispatcher.dispatch(313, null, new Object[] { jsonObject5, (String) CallDispatcher.dispatch(311, verificationResource, null), (String) CallDispatcher.dispatch(312, verificationResource, null) });
+        final JSONObject verifications = new JSONObject();
+        for (UrlResource resource : (List<UrlResource>) CallDispatcher.dispatch(310, config, null)) {
+            CallDispatcher.dispatch(313, null, new Object[] { verifications, (String) CallDispatcher.dispatch(311, resource, null), (String) CallDispatcher.dispatch(312, resource, null) });
         }
         CallDispatcher.dispatch(315, (AdEvents) CallDispatcher.dispatch(314, null, null),
-                new Object[] { this.getWebView(), s, jsonObject, jsonObject5 });
+                new Object[] { this.getWebView(), sessionId, payload, verifications });
     }
 
-    public void sendVisibility(final boolean b) {
+    public void sendVisibility(final boolean visible) {
         // Skipped entirely when there is no WebView, so a visibility change made while detached is
         // lost and is not replayed later.
         if (this.hasWebView()) {
-            final String s = b ? StringDecryptor.decryptString("79d941b3ac46fc69c4aa844c292cb2f8")
+            final String state = visible ? StringDecryptor.decryptString("79d941b3ac46fc69c4aa844c292cb2f8")
                     : StringDecryptor.decryptString("02007b02d02b636a78ee6ebb53cc9c74");
             CallDispatcher.dispatch(323, (AdEvents) CallDispatcher.dispatch(322, null, null),
-                    new Object[] { this.getWebView(), s });
+                    new Object[] { this.getWebView(), state });
         }
     }
 
@@ -194,14 +194,14 @@ public abstract class WebViewBridge {
      * The level must be strictly above the threshold. Once the state is SECOND_THRESHOLD, further
      * calls send nothing until notifyThreshold or initDefaults changes the state.
      */
-    public void sendLevelChange(final String s, final double n) {
-        if (n > this.threshold) {
+    public void sendLevelChange(final String event, final double level) {
+        if (level > this.threshold) {
             if (this.currentState == State.SECOND_THRESHOLD) {
                 return;
             }
             this.currentState = State.SECOND_THRESHOLD;
             CallDispatcher.dispatch(325, (AdEvents) CallDispatcher.dispatch(324, null, null),
-                    new Object[] { this.getWebView(), s });
+                    new Object[] { this.getWebView(), event });
         }
     }
 }

@@ -27,28 +27,28 @@ public final class VolumeObserver extends ContentObserver {
     private final Context context;
     private Context cachedContext;
 
-    public VolumeObserver(Handler handler, Context c, VolumeCallback mc, VolumeListener listener) {
+    public VolumeObserver(Handler handler, Context context, VolumeCallback callback, VolumeListener listener) {
         super(handler);
-        context = c;
-        audioManager = (AudioManager) c.getSystemService(StringDecryptor.decryptString("93b4f68359e5a3ea0a4eda97e4c22bab"));
-        this.callback = mc;
+        this.context = context;
+        audioManager = (AudioManager) context.getSystemService(StringDecryptor.decryptString("93b4f68359e5a3ea0a4eda97e4c22bab"));
+        this.callback = callback;
         this.listener = listener;
     }
 
     /**
      * Exact float comparison, so any difference in the derived value counts as a change.
      */
-    private boolean isVolumeChanged(float lv) {
-        return lv != lastVolume;
+    private boolean isVolumeChanged(float volume) {
+        return volume != lastVolume;
     }
 
     private float readVolume() {
         // Stream 3 is read for both the current and the maximum level, so the two values describe
         // the same stream.
-        int cv = audioManager.getStreamVolume(3);
-        int mv = audioManager.getStreamMaxVolume(3);
+        int current = audioManager.getStreamVolume(3);
+        int maximum = audioManager.getStreamMaxVolume(3);
         // the callback turns the current and maximum stream level into one value
-        return (Float) CallDispatcher.dispatch(125, callback, new Object[]{cv, mv});
+        return (Float) CallDispatcher.dispatch(125, callback, new Object[]{current, maximum});
     }
 
     private void notifyListener() {
@@ -74,9 +74,9 @@ public final class VolumeObserver extends ContentObserver {
         super.onChange(selfChange);
         // Re-reads the level on every settings change and notifies only when the value moved, so
         // repeated or unrelated changes produce no duplicate callbacks.
-        float v = readVolume();
-        if (isVolumeChanged(v)) {
-            lastVolume = v;
+        float volume = readVolume();
+        if (isVolumeChanged(volume)) {
+            lastVolume = volume;
             notifyListener();
         }
     }
