@@ -24,7 +24,7 @@ public final class Companion {
                 && !StringsKt.startsWith(url, StringDecryptor.decryptString("ed8ed47e2b5d94797c319e26dc02aa37"), false)
                 && (Boolean) CallDispatcher.dispatch(889,
                 (Regex) CallDispatcher.dispatch(888, null, null),
-                new Object[]{(CharSequence) url}));
+                new Object[]{url}));
     }
 
     private Companion() {

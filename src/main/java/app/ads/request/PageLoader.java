@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -19,7 +20,6 @@ import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -94,7 +94,7 @@ public final class PageLoader {
             // rather than stacking timers.
             cancelTimeout();
             // Reports "no redirect" one second after the page finished, unless a navigation cancels it first.
-            timeoutFuture = executor.schedule((Runnable) new Runnable() {
+            timeoutFuture = executor.schedule(new Runnable() {
                 @Override
                 public final void run() {
                     ((SynchronousQueue) CallDispatcher.dispatch(894, null, new Object[]{PageLoader.this})).offer("");
@@ -148,7 +148,7 @@ public final class PageLoader {
         }
 
         @Override
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public boolean shouldOverrideUrlLoading(@Nullable WebView webView, @Nullable WebResourceRequest webResourceRequest) {
             // When the request is null, String.valueOf turns it into the text "null", so finish
             // still offers a value and the wait ends.
@@ -318,9 +318,9 @@ public final class PageLoader {
         this.timeoutSeconds = maxSeconds;
         // Starts as the requested URL so getFinalUrl returns it even when no page could be loaded.
         this.finalUrl = this.url;
-        this.results = (List) new ArrayList<>();
+        this.results = new ArrayList<>();
         // Both the queue and the WebView are created lazily on first use, through these delegates.
-        this.queueDelegate = LazyKt.lazy((Function0) CallbackHolder.instance);
+        this.queueDelegate = LazyKt.lazy(CallbackHolder.instance);
         final class WebViewFactory extends Lambda implements Function0 {
             WebViewFactory() {
                 super(0);
@@ -337,10 +337,9 @@ public final class PageLoader {
                 try {
                     Context context = (Context) CallDispatcher.dispatch(899, null, new Object[]{PageLoader.this});
                     WebView webView = new WebView(context);
-                    // Layer type 1 is software rendering, which keeps the page drawable into a
-                    // bitmap for the capture.
-                    if (Build.VERSION.SDK_INT >= 11) {
-                        webView.setLayerType(1, null);
+                    // Software rendering keeps the page drawable into a bitmap for the capture.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
                     WebSettings settings = webView.getSettings();
                     CallDispatcher.dispatch(900, null, new Object[]{settings, StringDecryptor.decryptString("fe33324e1c0a4788b2c687a61e5af960")});
@@ -348,7 +347,7 @@ public final class PageLoader {
                     webView.setWebChromeClient(new WebChromeClient());
                     // This client is the only producer of values on the queue that loadPage waits
                     // on.
-                    webView.setWebViewClient((WebViewClient) new PageWebClient());
+                    webView.setWebViewClient(new PageWebClient());
                     view = webView;
                 } catch (Exception e) {
                     // On failure the error is logged and null is returned, so callers of
@@ -358,7 +357,7 @@ public final class PageLoader {
                 return view;
             }
         }
-        this.webViewDelegate = LazyKt.lazy((Function0) new WebViewFactory());
+        this.webViewDelegate = LazyKt.lazy(new WebViewFactory());
     }
 
     @NotNull
@@ -386,15 +385,11 @@ public final class PageLoader {
     }
 
     private final SynchronousQueue<String> getQueue() {
-        Lazy lazy = this.queueDelegate;
-        KProperty property = properties[0];
-        return (SynchronousQueue) lazy.getValue();
+        return (SynchronousQueue<String>) this.queueDelegate.getValue();
     }
 
     private final WebView getWebView() {
-        Lazy lazy = this.webViewDelegate;
-        KProperty property = properties[1];
-        return (WebView) lazy.getValue();
+        return (WebView) this.webViewDelegate.getValue();
     }
 
     @Nullable
@@ -413,7 +408,7 @@ public final class PageLoader {
     @NotNull
     public final List<PageResult> getResults() {
         // A copy is returned, so callers cannot change the internal list.
-        return CollectionsKt.toList((Iterable) this.results);
+        return CollectionsKt.toList(this.results);
     }
 
     @NotNull
@@ -468,7 +463,7 @@ public final class PageLoader {
             }
             this.totalTime = sum;
             // The final URL is the URL of the last recorded step.
-            this.finalUrl = (String) CallDispatcher.dispatch(914, (PageResult) CollectionsKt.last(this.results), null);
+            this.finalUrl = (String) CallDispatcher.dispatch(914, CollectionsKt.last(this.results), null);
         }
         // When even the first page failed, the elapsed wall-clock time is reported instead.
         if (this.results.isEmpty()) {
@@ -478,7 +473,7 @@ public final class PageLoader {
 
     static PageResult loadPage$default(PageLoader pageLoader, String url, List cookies, int mask, Object marker) {
         // Bit 2 of the mask means no cookies were given, so null is sent.
-        return pageLoader.loadPage(url, (mask & 2) != 0 ? (List) null : cookies);
+        return pageLoader.loadPage(url, (mask & 2) != 0 ? null : cookies);
     }
 
     private final PageResult loadPage(String urlString, List<String> cookies) {
@@ -487,7 +482,7 @@ public final class PageLoader {
         if (Companion.access$isBlockedUrl(Companion, urlString)) {
             // Such URLs are not fetched; they count as a successful end of the chain with no time,
             // cookies or redirect.
-            return new PageResult(urlString, 0L, 200, null, null);
+            return new PageResult(urlString, 0L, HttpURLConnection.HTTP_OK, null, null);
         }
         try {
             URL url = new URL(urlString);
@@ -505,16 +500,16 @@ public final class PageLoader {
             httpURLConnection.addRequestProperty(StringDecryptor.decryptString("e218484086719d593744f757f25df6bc"), AdvertisingIdProvider.instance.userAgent(context));
             if (cookies != null) {
                 String cookieHeader = StringDecryptor.decryptString("c8fd10527075c19a7d618fa55698b46d");
-                CharSequence separator = (CharSequence) StringDecryptor.decryptString("79918a6b903e4aef68fdab1f316aa9c9");
-                Iterable<String> iterable = (Iterable) cookies;
+                CharSequence separator = StringDecryptor.decryptString("79918a6b903e4aef68fdab1f316aa9c9");
+                Iterable<String> iterable = cookies;
                 // Only the first cookie parsed from each header value is kept.
-                Collection firstCookies = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Collection firstCookies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String value : iterable) {
                     List<HttpCookie> parsed = HttpCookie.parse(value);
                     Intrinsics.checkExpressionValueIsNotNull(parsed, StringDecryptor.decryptString("d7d967343eca48b8acf3b23014f784b8a5ead6a48b08904d0539293bc0f7956e"));
-                    firstCookies.add((HttpCookie) CollectionsKt.first(parsed));
+                    firstCookies.add(CollectionsKt.first(parsed));
                 }
-                httpURLConnection.setRequestProperty(cookieHeader, TextUtils.join(separator, (Iterable) (List) firstCookies));
+                httpURLConnection.setRequestProperty(cookieHeader, TextUtils.join(separator, firstCookies));
             }
             long startTime = System.currentTimeMillis();
             httpURLConnection.connect();
@@ -526,7 +521,7 @@ public final class PageLoader {
                 Regex regex = PageLoader.urlRegex;
                 Intrinsics.checkExpressionValueIsNotNull(location, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
                 // A relative location is resolved against the protocol and host of the requested URL.
-                if (!regex.containsMatchIn((CharSequence) location)) {
+                if (!regex.containsMatchIn(location)) {
                     StringBuilder sb = new StringBuilder().append(url.getProtocol())
                             .append(StringDecryptor.decryptString("26d513429dc5a383aa52df72695281f2")).append(url.getHost());
                     Intrinsics.checkExpressionValueIsNotNull(location, StringDecryptor.decryptString("5c32fd66174fbdaf2fb0528434c97047"));
@@ -540,7 +535,7 @@ public final class PageLoader {
             } else {
                 location = null;
             }
-            List<String> setCookies = (List) httpURLConnection.getHeaderFields().get(StringDecryptor.decryptString("58b44c50190f87f86ea4c761616b3e8d"));
+            List<String> setCookies = httpURLConnection.getHeaderFields().get(StringDecryptor.decryptString("58b44c50190f87f86ea4c761616b3e8d"));
             PageResult pageResult = new PageResult(urlString, headerTime, httpURLConnection.getResponseCode(), setCookies, location);
             int code = httpURLConnection.getResponseCode();
             // A code outside both 2xx and 3xx keeps url, time, code and cookies but drops the
@@ -560,12 +555,12 @@ public final class PageLoader {
             long readTime = System.currentTimeMillis() - startTime;
             // The WebView must be used on the main thread, so loading is posted there and this
             // thread waits below.
-            new Handler(Looper.getMainLooper()).post((Runnable) new PageLoadRunnable(httpURLConnection, this, cookies, url, urlString));
+            new Handler(Looper.getMainLooper()).post(new PageLoadRunnable(httpURLConnection, this, cookies, url, urlString));
             // Blocks until the WebView client reports a redirect target, or an empty string when there is none.
-            String next = (String) getQueue().take();
+            String next = getQueue().take();
             Intrinsics.checkExpressionValueIsNotNull(next, StringDecryptor.decryptString("602d5f4baa6413538e138162f35655f9"));
             // An empty string means the page did not navigate anywhere, so no redirect is set.
-            if (((CharSequence) next).length() == 0) {
+            if (next.length() == 0) {
                 return PageResult.copy$default(pageResult, null, readTime, 0, null, null, 29, null);
             }
             // Otherwise the URL the page tried to open becomes the redirect of this step.
@@ -582,18 +577,18 @@ public final class PageLoader {
     }
 
     private final String readStream(InputStream stream) {
-        BufferedInputStream bufferedInputStream = (BufferedInputStream) null;
+        BufferedInputStream bufferedInputStream = null;
         Ref.ObjectRef readerRef = new Ref.ObjectRef<>();
-        readerRef.element = (BufferedReader) null;
+        readerRef.element = null;
         String text;
         try {
             StringBuilder stringBuilder = new StringBuilder();
             bufferedInputStream = new BufferedInputStream(stream);
-            readerRef.element = new BufferedReader((Reader) new InputStreamReader((InputStream) bufferedInputStream));
+            readerRef.element = new BufferedReader(new InputStreamReader(bufferedInputStream));
             Ref.ObjectRef lineRef = new Ref.ObjectRef<>();
-            lineRef.element = (String) null;
+            lineRef.element = null;
             // Line breaks are not kept; the lines are joined without separators.
-            while (((Function0) new ReadLineCallback(lineRef, readerRef)).invoke() != null) {
+            while (new ReadLineCallback(lineRef, readerRef).invoke() != null) {
                 stringBuilder.append((String) lineRef.element);
             }
             text = stringBuilder.toString();

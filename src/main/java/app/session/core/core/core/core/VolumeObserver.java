@@ -43,17 +43,16 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     private float readVolume() {
-        // Stream 3 is read for both the current and the maximum level, so the two values describe
-        // the same stream.
-        int current = audioManager.getStreamVolume(3);
-        int maximum = audioManager.getStreamMaxVolume(3);
+        // The music stream is read for both the current and the maximum level, so the two values
+        // describe the same stream.
+        int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int maximum = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // the callback turns the current and maximum stream level into one value
         return (Float) CallDispatcher.dispatch(125, callback, new Object[]{current, maximum});
     }
 
     private void notifyListener() {
-        VolumeListener listener = this.listener;
-        listener.onVolumeChanged(lastVolume);
+        this.listener.onVolumeChanged(lastVolume);
     }
     public void start() {
         // Seeds lastVolume and reports it once before registering, so the listener always gets an
