@@ -296,11 +296,11 @@ public final class PageLoader {
 
     static {
         properties = new KProperty[]{
-                (KProperty) Reflection.property1(new PropertyReference1Impl(
+                Reflection.property1(new PropertyReference1Impl(
                         (KDeclarationContainer) CallDispatcher.dispatch(902, null, new Object[]{PageLoader.class}),
                         StringDecryptor.decryptString("9a55add67079b0761ef17c8a7b5c067f"),
                         StringDecryptor.decryptString("bbc98bd96a2aabca35f65aa82019b9ce65b937e8b2b4e054be93c68fe31b5140dab6fef05a12e88f176b8c26a66d376679918a6b903e4aef68fdab1f316aa9c9"))),
-                (KProperty) Reflection.property1(new PropertyReference1Impl(
+                Reflection.property1(new PropertyReference1Impl(
                         (KDeclarationContainer) CallDispatcher.dispatch(903, null, new Object[]{PageLoader.class}),
                         StringDecryptor.decryptString("0ae6452b03195b0b9f19a470b1371630"),
                         StringDecryptor.decryptString("7b77b473e1779ce01ae774a22cb38e23dfbb0c475b1578df0e52739c0fe739fc89a2d68d521eb87ed2a1a0c611d5594d")))};
